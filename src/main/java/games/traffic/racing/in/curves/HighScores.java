@@ -18,8 +18,8 @@ public class HighScores {
     ArrayList<String> scorelist = new ArrayList<String>();
 
     /**
-     * Swaps neighbours until a pass makes no swap, comparing the second dash-separated field as an
-     * integer, larger first. A pair where either value is not an integer is logged and left in
+     * Swaps neighbours until a pass makes no swap, comparing the score (the third dash-separated
+     * field) as an integer, larger first. A pair where either value is not an integer is logged and left in
      * place.
      */
     public void Sort() {
@@ -29,8 +29,8 @@ public class HighScores {
             for (int i = 0; i < scorelist.size() - 1; i++) {
                 if (i < scorelist.size() - 1) {
                     try {
-                        String temp = scorelist.get(i).split("-")[1].trim();
-                        String temp2 = scorelist.get(i + 1).split("-")[1].trim();
+                        String temp = scorelist.get(i).split("-")[2].trim();
+                        String temp2 = scorelist.get(i + 1).split("-")[2].trim();
                         if (Integer.valueOf(temp2) > Integer.valueOf(temp)) {
                             String tempadd = scorelist.get(i);
                             scorelist.set(i, scorelist.get(i + 1));
