@@ -3653,6 +3653,24 @@ int iAlgSatt  = 0;
         }
     }
 
+    /**
+     * Vahede kontroll: refills the lane occupancy per sat (koordsAutod.iHoivatud*) with my car (99)
+     * and the running cars, then each visible running car brakes or keeps pace behind the first car
+     * ahead in its lane (iKasAutolKeegiEes, its window growing with speed). Cars without a sat
+     * (-1) are skipped, since a negative sat would index the tables, and nothing runs while the
+     * tables are shorter than the track (they are sized once, by doCreateHoivatudMemory).
+     */
+    private void doAutoVahedeKontroll() {
+        if (BHEngine.koordsAutod.iHoivatud0 == null || BHEngine.koordsAutod.iHoivatud0.length < BHEngine.koordsAutod.p.size()) return;
+        BHEngine.koordsAutod.doClearAutodeKohad();
+        if (BHEngine.minuAuto.getCurrentSat() > -1) doUpdateKoords(99);
+        for (int i = 0; i < BHEngine.autosidPraegu; i++)
+            if (BHEngine.autod[i].getCurrentSat() > -1 && !BHEngine.autod[i].bCrashed) doUpdateKoords(i);
+        for (int i = 0; i < BHEngine.autosidPraegu; i++)
+            if (BHEngine.autod[i].getCurrentSat() > -1 && !BHEngine.autod[i].bCrashed && BHEngine.autod[i].bVisible())
+                doAvoidMoodaSoitjateTagantotsaSoidud(iKasAutolKeegiEes(i, 1), i);
+    }
+
     private void doAutoTurnToMyLine(int iAutoTheID, float fZPikkvaheEes, int iEiMySorry,
                                     int iMaRida, float fXK, int iSuund,
                                     int iLast, int iMaSat, int iTeineSat, int iLisa, float fVahe, int iVerX) {
@@ -4384,7 +4402,7 @@ int iAlgSatt  = 0;
 			    if (BHEngine.TEST != BHEngine.TESTNORMAL)
 			    {
 			        Heli.Stop(BHEngine.AUTO_HELIRIDA);
-			    	BHEngine.stopHelid();
+			    	stopHelid();
 			    	Muusika.Stop();
 				    BHEngine.minuAuto.bCrashedBetooni = true;
 				    BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID,0.2f);
@@ -5926,7 +5944,7 @@ private int iCalcObj(float fMaa, int liik)
                 BHEngine.minuAuto.setAvariiNurgad(nihe,vastuTulijaKiirusEnne,vastuTulijaMass,BHEngine.autod[iMun].getSuund(),14);
                 Muusika.Stop();
                 Heli.Stop(BHEngine.AUTO_HELIRIDA);
-                BHEngine.stopHelid();
+                stopHelid();
             }
 
                 // Equal speeds still count as me being faster.
@@ -6512,7 +6530,7 @@ private int iCalcObj(float fMaa, int liik)
 							
 			Muusika.Stop();
 			Heli.Stop(BHEngine.AUTO_HELIRIDA); 
-			BHEngine.stopHelid();
+			stopHelid();
 			
 			if (BHEngine.bLogiTekitame) {System.out.println("M334 MINU AUTO LAUBAKAS");}
 			BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID, 0.4f);
@@ -6568,7 +6586,7 @@ private int iCalcObj(float fMaa, int liik)
 			infoAutol("M199 minuAutoLaubakas, teine auto:",  autoNr);
 
 			Heli.Stop(BHEngine.AUTO_HELIRIDA); 
-			BHEngine.stopHelid();
+			stopHelid();
 			BHEngine.bKasViskaDialogEtte= true;
 			Heli.Stop(BHEngine.HELI_MOOTOR_KAIB);
 			Heli.Stop(BHEngine.HELI_KOPTERMOOTOR_ID);

@@ -2,6 +2,7 @@ package games.traffic.racing.in.curves;
 
 import java.util.Random;
 
+import shooter.predator.action.sniper.tablets.graphic.Vector2;
 import shooter.predator.action.sniper.tablets.graphic.Vector3;
 
 public class Mangija extends Olend {

@@ -1,5 +1,6 @@
 package games.traffic.racing.in.curves;
 
+import chipset.Koords;
 import chipset.myCar;
 
 public class MinuAuto extends myCar {
@@ -14,6 +15,8 @@ public class MinuAuto extends myCar {
 
     private int iKaiguSuund; // -1 v 1
     public float nurkPoorde;
+    public float y;          // korgus maast; the +10 message (glTeadeR) starts from it
+    public Koords koordsOld; // the sat target left last, set when the current sat changes
 
     private int iStatusKaiguVahetus = 0; // 0 - kaiku ei vahetata, 1-4 kaiguvahetus
     private int iSammeTeha=0;

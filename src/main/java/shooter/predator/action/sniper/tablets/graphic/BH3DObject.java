@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import games.traffic.racing.in.curves.Face;
+
 import javax.microedition.khronos.opengles.GL10;
 
 /**
