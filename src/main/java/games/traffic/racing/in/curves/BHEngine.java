@@ -3,8 +3,13 @@ package games.traffic.racing.in.curves;
 import android.app.Activity;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 
@@ -24,9 +29,12 @@ import shooter.predator.action.sniper.tablets.graphic.Vector4;
  * share as static fields, creates the objects that nothing else creates, registers the sounds and
  * shows a GLSurfaceView with BHGameRenderer.
  */
-public class BHEngine extends Activity {
+public class BHEngine extends Activity implements SensorEventListener {
 
 	private GLSurfaceView vaade;
+	private SensorManager sensorid;
+	/** Which pointer holds the gas and which the brake pedal, -1 when none. */
+	private int iGaasiSorm = -1, iPiduriSorm = -1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +60,8 @@ public class BHEngine extends Activity {
 			Heli.addSoundtoMap(this, HELID[i], i + 1);
 		}
 
+		sensorid = (SensorManager) getSystemService(SENSOR_SERVICE);
+
 		vaade = new GLSurfaceView(this);
 		vaade.setRenderer(new BHGameRenderer());
 		setContentView(vaade);
@@ -61,15 +71,76 @@ public class BHEngine extends Activity {
 	protected void onPause() {
 		super.onPause();
 		vaade.onPause();
+		sensorid.unregisterListener(this);
 		Heli.Paus();
-		Muusika.doPause();
+		if (Muusika.isRunning) Muusika.doPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		vaade.onResume();
+		sensorid.registerListener(this, sensorid.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 		Heli.Jatka();
+	}
+
+	/**
+	 * The pedals: a finger put down on the right half of the screen holds the gas
+	 * (joystickRight's side), on the left half the brake; lifting it lets go. Every finger's path
+	 * goes into the deltaX / deltaY queue that the renderer steers from when bRool is set.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent e) {
+		int i = e.getActionIndex();
+		int id = e.getPointerId(i);
+		switch (e.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_POINTER_DOWN:
+			if (e.getX(i) > ScreenWith / 2f) {
+				iGaasiSorm = id;
+				nuppGaasAll = true;
+			} else {
+				iPiduriSorm = id;
+				nuppPidurAll = true;
+			}
+			lisaPinusse(e.getX(i), e.getY(i));
+			break;
+		case MotionEvent.ACTION_MOVE:
+			lisaPinusse(e.getX(i), e.getY(i));
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_CANCEL:
+			if (id == iGaasiSorm || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+				iGaasiSorm = -1;
+				nuppGaasAll = false;
+			}
+			if (id == iPiduriSorm || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+				iPiduriSorm = -1;
+				nuppPidurAll = false;
+			}
+			break;
+		}
+		return true;
+	}
+
+	/** One touch position onto the queue; a full queue drops it until the renderer has read it. */
+	private static void lisaPinusse(float x, float y) {
+		if (xtouchCounter < deltaX.length - 1) deltaX[++xtouchCounter] = x;
+		if (ytouchCounter < deltaY.length - 1) deltaY[++ytouchCounter] = y;
+	}
+
+	/**
+	 * Tilt: gravity along the screen's width (the device's y axis when held wide, x when held
+	 * tall), from where it was held level (SensorOrigin).
+	 */
+	@Override
+	public void onSensorChanged(SensorEvent event) {
+		SensorKalle = (ScreenWith > Screen_Height ? event.values[1] : -event.values[0]) - SensorOrigin;
+	}
+
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
 	/**
@@ -107,7 +178,7 @@ public class BHEngine extends Activity {
 	public static boolean bDoTRahv;
 	public static boolean bDrift30;
 	public static boolean bDrift45;
-	public static boolean bEdasi;
+	public static boolean bEdasi = false; // true = one-shot jump of my car 5 points ahead (doCalcMangAlgusse)
 	public static boolean bEsimeneMang;
 	public static boolean bFantoomAuto;
 	public static boolean bGaraazJookseb;
@@ -117,11 +188,11 @@ public class BHEngine extends Activity {
 	public static boolean bKasTehaUnlock;
 	public static boolean bKasViskaDialogEtte;
 	public static boolean bLastUdusus;
-	public static boolean bLiiklusMarkideDebugInfo;
+	public static boolean bLiiklusMarkideDebugInfo = false;
 	public static boolean bLogisse;
 	public static boolean bLogiTekitame;
 	public static boolean bLowPerf;
-	public static boolean bMagedeTest;
+	public static boolean bMagedeTest = false;
 	public static boolean bMagiLiigub;
 	public static boolean bMangLopetada;
 	public static boolean bMissionInformeeriToastiga;
@@ -132,17 +203,17 @@ public class BHEngine extends Activity {
 	public static boolean bNuppKopter;
 	public static boolean bOppositeLine;
 	public static boolean bPeataRajaPiirdes;
-	public static boolean bPilvMuutub;
+	public static boolean bPilvMuutub = false;
 	public static boolean bPollerLubatud = true;
 	public static boolean bPoordeNupp2Praegu;
-	public static boolean bProovx;
+	public static boolean bProovx = false;
 	public static boolean bRajaPiireLubatud = true;
-	public static boolean bRecording;
-	public static boolean bRecordKiirusPiirangud;
-	public static boolean bRecordKoords;
-	public static boolean bRecordMuru;
-	public static boolean bRecordSpeed;
-	public static boolean bRecordTee;
+	public static boolean bRecording = false;
+	public static boolean bRecordKiirusPiirangud = false;
+	public static boolean bRecordKoords = false;
+	public static boolean bRecordMuru = false;
+	public static boolean bRecordSpeed = false;
+	public static boolean bRecordTee = false;
 	public static boolean bRestartKetsiHaaled;
 	public static boolean bRestartMootoriHaaled;
 	public static boolean bRidaKinniFillAllowed;
@@ -154,7 +225,7 @@ public class BHEngine extends Activity {
 	public static boolean bSpidokasUpdatetida;
 	public static boolean bstartTunneliHaaled;
 	public static boolean bTagantOtsaCrashib = true;
-	public static boolean bTeeSatidJoonistada;
+	public static boolean bTeeSatidJoonistada = false; // debug drawing/offsets off
 	public static boolean bTestCollisions;
 	public static boolean bTestimeTrahvi;
 	public static boolean bTestMidagi;
@@ -204,8 +275,8 @@ public class BHEngine extends Activity {
 	public static int dollarikott_OBJ = R.raw.dollarikott;
 	public static int dollarikott_PICID = R.raw.dollarikott_pic;
 	public static int dollariring_PICID = R.raw.dollariring_pic;
-	public static int dzKirjeid;
-	public static int dzLen;
+	public static int dzKirjeid = 3; // onSurfaceCreated sets it to dz.length
+	public static int dzLen = 3;
 	public static int dzMaxI;
 	public static int HELI_CRASH_ID = 7;
 	public static int HELI_CRASHSHORT_ID = 8;
@@ -230,7 +301,7 @@ public class BHEngine extends Activity {
 	public static int iAarOsuti;
 	public static int iAlgusSammeMax = 100;
 	public static int iAlgusSammeTeha;
-	public static int iALgusseEnneSatLoppu;
+	public static int iALgusseEnneSatLoppu = 100; // lap end = point 4272-100 = 4172 at z 6171.435, on the final straight (x 0, heading 0 like the start)
 	public static int iAutosID;
 	public static int iAutosidMax = 12;
 	public static int iAutosidMaxHardcoded = 12;
@@ -241,7 +312,7 @@ public class BHEngine extends Activity {
 	public static int iCloseUps;
 	public static int icpu;
 	public static int icpu2;
-	public static int iDebugCpuCheckMin;
+	public static int iDebugCpuCheckMin = 1000;
 	public static int iDefaultAuto = 5;
 	public static int idollarikotte;
 	public static int iDollarsAjutineNait;
@@ -250,9 +321,9 @@ public class BHEngine extends Activity {
 	public static int iDollarsMahakerida;
 	public static int iDrift30Bonus;
 	public static int iDrift45Bonus;
-	public static int idT;
-	public static int idTLisa;
-	public static int iFantoomAutoID;
+	public static int idT = 0; // written each frame (piece at +40)
+	public static int idTLisa = 0; // look-ahead in pieces while recording the road; UusMang sets 0
+	public static int iFantoomAutoID = 5;
 	public static int iFantoomNurk;
 	public static int iFollow;
 	public static int iGaraaziAuto = 5;
@@ -260,50 +331,50 @@ public class BHEngine extends Activity {
 	public static int ihpu;
 	public static int iInfoHoivatudSekonds;
 	public static int iInfoToast;
-	public static int iKaameraMuutjaMax;
+	public static int iKaameraMuutjaMax = 100; // Car scale for all car meshes and the broken glass (drawAuto, drawAutodMuud, drawKlaas). 1 = meshes are
 	public static int iKiirusPiirang;
 	public static int iKutsuPoller;
-	public static int iLowKiirusAllaKeskmist;
-	public static int iLowPerfKaadreid;
+	public static int iLowKiirusAllaKeskmist = 20;
+	public static int iLowPerfKaadreid = 20;
 	public static int iMagesi = 9;
-	public static int iMinPikiVaheSattides;
+	public static int iMinPikiVaheSattides = 6;
 	public static int iminSuunakagaAutoID;
-	public static int iMinuAlguseSat;
-	public static int iMinuAlguseSatOrigin;
-	public static int iMitmesJupp;
-	public static int iMitmesJuppJargmine;
-	public static int iMitmesJuppSee;
-	public static int iMitmesMuruJuppSee;
-	public static int iMitmesSPeedJupp;
-	public static int iMoodaSoiduSatte;
-	public static int iMoodaSoiduSatteAeglane;
-	public static int iMoodaSoiduSattePolAeglane;
-	public static int iMoodaSoiduSattePolKiire;
-	public static int iMoodaSoiduSatteVastuTulija;
-	public static int iMuutuvTeeOsa;
+	public static int iMinuAlguseSat = 40; // = Origin (greater would count a lap already done)
+	public static int iMinuAlguseSatOrigin = 40; // start point: (0, 0), heading 0 -> GlobalXZ = (0, 0), as UusMang sets it
+	public static int iMitmesJupp = 0; // array index = world piece number + iMitmesJupp; 0: TeeIDs[j] covers world z [40j, 40j+40)
+	public static int iMitmesJuppJargmine = 0;
+	public static int iMitmesJuppSee = 0; // written
+	public static int iMitmesMuruJuppSee = 0;
+	public static int iMitmesSPeedJupp = 0;
+	public static int iMoodaSoiduSatte = 20;
+	public static int iMoodaSoiduSatteAeglane = 30;
+	public static int iMoodaSoiduSattePolAeglane = 30;
+	public static int iMoodaSoiduSattePolKiire = 15;
+	public static int iMoodaSoiduSatteVastuTulija = 40;
+	public static int iMuutuvTeeOsa = 0; // written (slot of the piece at +40)
 	public static int iObjektiOsuti;
-	public static int iOmaReaSoiduSatte;
+	public static int iOmaReaSoiduSatte = 10;
 	public static int iOppositeBonus;
 	public static int iOsutiLiitja;
-	public static int iOsutiLiitjaSamm;
+	public static int iOsutiLiitjaSamm = 1; // dzObjekt / dzUdu share iObjektiOsuti with fObjektikmpostid: same length (10).
 	public static int iOverPasses;
 	public static int iOverPassPolice;
-	public static int iPolCrashSatteTaga;
-	public static int iPolitseiStartSatteTaga;
-	public static int iPolRajapiirdestTagasi;
-	public static int iPolSatteTAgaEikontrollita;
+	public static int iPolCrashSatteTaga = 5;
+	public static int iPolitseiStartSatteTaga = 30;
+	public static int iPolRajapiirdestTagasi = 10;
+	public static int iPolSatteTAgaEikontrollita = 10;
 	public static int iPunkteParemale;
 	public static int iPunkteRightUpdateda;
 	public static int iPuud;
 	public static int iPuulehedCount = 5;
 	public static int iSammeTehaUdusus;
-	public static int iSammeTehaUdususMax;
-	public static int iSatteMinustNaha;
-	public static int iTaevasSky;
+	public static int iSammeTehaUdususMax = 100;
+	public static int iSatteMinustNaha = 30; // cars spawn 30..59 points (45..88 units) ahead, on road that is drawn (the
+	public static int iTaevasSky = 0; // first sky; must be < taevasPIC.length (read before UusMang clamps it)
 	public static int iTaevasSkyMax;
 	public static int iTegelikFPS;
 	public static int iTimeForGameOver;
-	public static int iTimeForGameOverMax = 180;
+	public static int iTimeForGameOverMax = 300;
 	public static int iTimeMultiplyGameOver = 2;
 	public static int iTrahveKokkuBadDriver;
 	public static int iTrahveKokkuDistance;
@@ -311,17 +382,17 @@ public class BHEngine extends Activity {
 	public static int iTrahveKokkuTunnel;
 	public static int iTrahvKeribStatus;
 	public static int iTrahvStatus;
-	public static int iTunnelParem;
-	public static int iTunnelVasak;
-	public static int iUusMuruOsa;
-	public static int iUusSPeedID;
-	public static int iUusSPeedOsa;
-	public static int iUusTeeOsa;
+	public static int iTunnelParem = 27; // tunnel piece ids (the ones Joonista3DKeskkond also tests for bTunnel); none in TeeIDs
+	public static int iTunnelVasak = 28;
+	public static int iUusMuruOsa = 0; // candidate grass while recording (bRecordMuru); 0..10
+	public static int iUusSPeedID = 0; // sign being recorded; 0 = none (> 0 only with bRecordSpeed)
+	public static int iUusSPeedOsa = 0; // written while recording speeds
+	public static int iUusTeeOsa = 4; // candidate piece while recording the road (bRecordTee); the road model
 	public static int iVasakCountLimiter;
-	public static int iVilkurSammeMax;
+	public static int iVilkurSammeMax = 10;
 	public static int iVKontroll;
-	public static int Kaamera_NurkVert;
-	public static int Kaamera_YNurk;
+	public static int Kaamera_NurkVert = 0;
+	public static int Kaamera_YNurk = 0;
 	public static int KETSI_HELIRIDA;
 	public static int kiiruspiirang_OBJ = R.raw.kiiruspiirang;
 	public static int klaasZOBJ = R.raw.klaasz;
@@ -395,53 +466,53 @@ public class BHEngine extends Activity {
 	public static int xtouchCounter;
 	public static int xTouchi;
 	public static int xTouchLastDeltaX;
-	public static int xTouchTurboLylitus;
-	public static int xTouchTurboLylitus2;
-	public static int xTouchTurboLylitus3;
+	public static int xTouchTurboLylitus = 5;
+	public static int xTouchTurboLylitus2 = 10;
+	public static int xTouchTurboLylitus3 = 20;
 	public static int ytouchCounter;
 	public static int yTouchi;
 	public static int yTouchLastDeltaY;
 
 	public static long icpuSleep;
 
-	public static float AlgAutoX;
-	public static float AMMO_dx;
-	public static float AMMO_dxLAND;
-	public static float AMMO_dxLANDHD;
-	public static float AMMO_dxPORT;
-	public static float AMMO_dxPORTHD;
-	public static float AMMO_y;
+	public static float AlgAutoX = -0.4f;
+	public static float AMMO_dx = 0.8f;
+	public static float AMMO_dxLAND = 0.8f;
+	public static float AMMO_dxLANDHD = 0.8f; // AMMO_y -> JoystickLeft_dYCalculated = AMMO_y*0.7 and JoystickVaheta_dY; only drawNupustik reads those,
+	public static float AMMO_dxPORT = 0.45f;
+	public static float AMMO_dxPORTHD = 0.45f;
+	public static float AMMO_y = -0.35f; // On-screen joystick layout: every value here ends up only in drawNupustik, which nothing calls.
 	public static float angle_rad;
-	public static float Auto_MootoriMyra_VolMin;
-	public static float Auto_Myra_MaxVolume;
-	public static float Auto_Myra_MinVolume;
-	public static float autodeSuurendi;
+	public static float Auto_MootoriMyra_VolMin = 0.2f;
+	public static float Auto_Myra_MaxVolume = 1f;
+	public static float Auto_Myra_MinVolume = 0.1f;
+	public static float autodeSuurendi = 1f; // Extra X of every road piece, speed sign and boat (Joonista3DKeskkond). 0 = road meshes centred on the
 	public static float AutodeVisibilityKaugus = 120f;
-	public static float AutodeZMaximum;
-	public static float AutodeZMiinimum;
-	public static float AutodeZPikivaheMin;
-	public static float AutodeZPikivaheMinEes;
+	public static float AutodeZMaximum = 80f;
+	public static float AutodeZMiinimum = -10f;
+	public static float AutodeZPikivaheMin = 4f;
+	public static float AutodeZPikivaheMinEes = 6f;
 	public static float AutodXKylgSamm;
-	public static float AutoKaldeConst;
+	public static float AutoKaldeConst = 1f;
 	public static float AutoKaldeNurk;
 	public static float AutoKiirus;
-	public static float AutoKiirusAlg;
-	public static float AutoMass;
-	public static float AutoMaxKaldeSamm;
+	public static float AutoKiirusAlg = 0f;
+	public static float AutoMass = 1f;
+	public static float AutoMaxKaldeSamm = 0.05f;
 	public static float AutoNurkVert;
-	public static float AutonurkVertMax;
-	public static float AutoNurkVertStabilSamm;
-	public static float AutoRattaNiheVEY;
+	public static float AutonurkVertMax = 3f;
+	public static float AutoNurkVertStabilSamm = 0.1f;
+	public static float AutoRattaNiheVEY = -0.06f;
 	public static float AutoRattaNurk;
-	public static float AutoTagantOtsaCrashTalutav;
+	public static float AutoTagantOtsaCrashTalutav = 0.03f;
 	public static float AutoX;
 	public static float AutoXSamm;
 	public static float AutoY;
 	public static float AutoZ;
-	public static float AutoZOrigin;
+	public static float AutoZOrigin = 3f;
 	public static float bloodpritsmed_Size_dZoom;
 	public static float CAM_LookatX_Running;
-	public static float CameraKorgus;
+	public static float CameraKorgus = 0.99f;
 	public static float CORRIDOR_PORAND_x1;
 	public static float CORRIDOR_PORAND_x2;
 	public static float CORRIDOR_PORAND_z1;
@@ -455,7 +526,7 @@ public class BHEngine extends Activity {
 	public static float DistanceDrift30;
 	public static float DistanceDrift45;
 	public static float DistanceMaastikNext;
-	public static float DistanceMaastikNextSamm;
+	public static float DistanceMaastikNextSamm = 1f; // only copied into DistanceMaastikNext, which nothing reads
 	public static float distanceNext;
 	public static float DistanceSammAutosid;
 	public static float DistanceSpeedy;
@@ -463,89 +534,89 @@ public class BHEngine extends Activity {
 	public static float Drift45Score;
 	public static float dzCam;
 	public static float dzDistance;
-	public static float dzPikkus;
+	public static float dzPikkus = 40f;
 	public static float dzUdusus;
-	public static float dzUdususMax;
+	public static float dzUdususMax = 0.03f;
 	public static float dzUdususMaxTegelik;
-	public static float dzUdususMin;
-	public static float dzUdususSamm;
+	public static float dzUdususMin = 0.01f;
+	public static float dzUdususSamm = 0.001f;
 	public static float dzViimaneElement;
-	public static float fAutodeLisandumiseSamm;
+	public static float fAutodeLisandumiseSamm = 0.5f;
 	public static float fdeltaX;
 	public static float fdeltaZ;
-	public static float fDistancAlatesHakkabRecordima;
-	public static float fDistance1Ring;
-	public static float fDistanceNoTrahv;
+	public static float fDistancAlatesHakkabRecordima = 0.05f; // only with bRecordKoords: start storing points after 0.05 Distance
+	public static float fDistance1Ring = 14.49f; // --- mountains and clouds (JoonistaLiikuvKeskond, drawMaed) ---
+	public static float fDistanceNoTrahv = 0.2f;
 	public static float fdoFollowKiirus;
-	public static float fdoFollowKiirusOrig;
+	public static float fdoFollowKiirusOrig = 0.1f;
 	public static float fextNihe;
-	public static float fFokusKaugus;
-	public static float fFollowKiirusYletaminef;
+	public static float fFokusKaugus = 3000f; // Sky (crashtaevas, drawn first at the world origin, which is within ~3 units of the eye).
+	public static float fFollowKiirusYletaminef = 1.2f;
 	public static float fGlobalZ;
-	public static float fKiirusteVaheCrashibTagant;
-	public static float fMaxJalitusKiiruskoef;
-	public static float fMaxZMinuAutole;
-	public static float fMooduvZHeliSatte;
-	public static float fOverSpeedDistanceMax;
-	public static float fPaatideZAlgus;
+	public static float fKiirusteVaheCrashibTagant = 0.02f;
+	public static float fMaxJalitusKiiruskoef = 1.2f;
+	public static float fMaxZMinuAutole = 0f; // UusMang raises it to that z; must not start above it or below 0
+	public static float fMooduvZHeliSatte = 30f;
+	public static float fOverSpeedDistanceMax = 0.1f;
+	public static float fPaatideZAlgus = 0f; // boats: only with water pieces 36..39, none here
 	public static float fPeatusKoht;
 	public static float FSCORE;
-	public static float ftaevasScale;
-	public static float fTaevasScaleY;
-	public static float fTagantOtsaAlamKiirus;
-	public static float fTeeNiheXUusJupp;
-	public static float fTeiseManguKiirus;
+	public static float ftaevasScale = 2000f;
+	public static float fTaevasScaleY = 1000f; // drawTaevas2 is never called (unreachable); values only keep the fields sensible.
+	public static float fTagantOtsaAlamKiirus = 0.01f;
+	public static float fTeeNiheXUusJupp = 0f; // written while recording the road
+	public static float fTeiseManguKiirus = 0.05f;
 	public static float fUdususAjutine;
 	public static float fUdususSamm;
 	public static float fUpgrader;
-	public static float fUpgraderSamm;
-	public static float fUusNurk;
-	public static float fUusSattKoef;
-	public static float fVasakKaameraOrig;
-	public static float fVasakuKaameraDX;
-	public static float fZMahajaamine;
-	public static float fZoomFactor;
-	public static float GraphDX;
-	public static float HEALTH_dx;
-	public static float HEALTH_dxLAND;
-	public static float HEALTH_dxLANDHD;
-	public static float HEALTH_dxPORT;
-	public static float HEALTH_dxPORTHD;
+	public static float fUpgraderSamm = 0.1f;
+	public static float fUusNurk = 10f;
+	public static float fUusSattKoef = 0.015f; // first oncoming start point = p.size()*0.015 + iSatteMinustNaha = 94 (then
+	public static float fVasakKaameraOrig = 0f;
+	public static float fVasakuKaameraDX = 0f; // runtime (UusMang -2.6, onSurfaceCreated 0)
+	public static float fZMahajaamine = 0f; // written (z offset of the piece under the car)
+	public static float fZoomFactor = 60f; // Far plane: mountains are drawn up to z 1900 (JoonistaLiikuvKeskond) and the sky box reaches 2000 with
+	public static float GraphDX = 0f; // Police light halo (JoonistaPolleriHalo): drawn at (car x - vilkurcoords.x, vilkurcoords.y [absolute
+	public static float HEALTH_dx = -0.9f;
+	public static float HEALTH_dxLAND = -0.9f;
+	public static float HEALTH_dxLANDHD = -0.9f;
+	public static float HEALTH_dxPORT = -0.45f;
+	public static float HEALTH_dxPORTHD = -0.45f;
 	public static float iAlgDistanceautodeta;
 	public static float iVoimendiMax;
 	public static float iVoimendiMin;
-	public static float JoystickCalculatedScaler;
+	public static float JoystickCalculatedScaler = 0.001f;
 	public static float JoystickFire_dX;
 	public static float JoystickFire_dY;
 	public static float JoystickKopter_dX;
 	public static float JoystickLeft_dX;
 	public static float JoystickLeft_dXCalculated;
 	public static float JoystickLeft_dY;
-	public static float JoystickLeft_dY_Baas;
+	public static float JoystickLeft_dY_Baas = 0f; // Shooter leftovers: PLAYER_PYSS_deltaXnihe / deltaYkaugus are assigned from these and read nowhere.
 	public static float JoystickLeft_dYCalculated;
 	public static float JoystickVaheta_dXCalculated;
 	public static float JoystickVaheta_dY;
-	public static float kaamera_dx_avarii;
-	public static float kaamera_dx_delta;
-	public static float kaamera_dx_tunnel;
-	public static float kaamera_dx_tunnel_vasak;
-	public static float kaamera_dy_avarii;
-	public static float kaamera_dy_delta;
-	public static float kaamera_dy_tunnel;
-	public static float kaamera_dz_avarii;
-	public static float kaamera_dz_delta;
-	public static float kaamera_dz_tunnel;
-	public static float Kaamera_KaldeZNurk;
-	public static float kaamera_korgus;
-	public static float Kaamera_KORGUS_COCKP;
-	public static float kaamera_korgus_TRANSLATES;
-	public static float kaamera_korgus_tunnel;
-	public static float kaamera_nurk_avarii;
-	public static float kaamera_nurk_delta;
-	public static float kaamera_nurk_tunnel;
-	public static float kaamera_nurk_tunnelY;
-	public static float kamera_norm_dx;
-	public static float kamera_normeerija;
+	public static float kaamera_dx_avarii = 0f;
+	public static float kaamera_dx_delta = 0f; // runtime
+	public static float kaamera_dx_tunnel = -0.3f;
+	public static float kaamera_dx_tunnel_vasak = 0.3f; // Running value: the car's screen-x offset, eased toward kaamera_dx_EItunnel/dx_tunnel - AutoX by
+	public static float kaamera_dy_avarii = 0.8f;
+	public static float kaamera_dy_delta = 0f;
+	public static float kaamera_dy_tunnel = 0f; // onSurfaceCreated sets 0
+	public static float kaamera_dz_avarii = -0.5f;
+	public static float kaamera_dz_delta = 0f;
+	public static float kaamera_dz_tunnel = -1.9f; // onSurfaceCreated sets -1.9
+	public static float Kaamera_KaldeZNurk = 0f; // Chase camera (drawCamera). Eye at (x, kaamera_korgus = 1.5, z - 1) looking +Z; the world is pitched
+	public static float kaamera_korgus = 1.5f;
+	public static float Kaamera_KORGUS_COCKP = 0.36f; // Set by UusMang (0.99; the eye then sits at z - 0.01) and by UusMang/onSurfaceCreated for the ones below;
+	public static float kaamera_korgus_TRANSLATES = -0.45f;
+	public static float kaamera_korgus_tunnel = 1.5f; // onSurfaceCreated sets 1.5, and kaamera_korgus = it
+	public static float kaamera_nurk_avarii = -10f;
+	public static float kaamera_nurk_delta = 0f; // Crash camera in a tunnel with AutoX > 0 adds (fVasakKaameraOrig - fVasakuKaameraDX); drawCamera mirrors
+	public static float kaamera_nurk_tunnel = -15f;
+	public static float kaamera_nurk_tunnelY = 0f; // heading offset after the fly-in
+	public static float kamera_norm_dx = 0f; // runtime step
+	public static float kamera_normeerija = 0f;
 	public static float kuul_nurk_degr;
 	public static float kuul_SammX;
 	public static float kuul_SammZ;
@@ -557,23 +628,23 @@ public class BHEngine extends Activity {
 	public static float mangija_porkab_dX;
 	public static float mangija_porkab_dZ;
 	public static float n;
-	public static float niJagaja;
-	public static float nScaler;
-	public static float nScalerVNX;
-	public static float nScalerVNXK;
-	public static float nScalerVNY;
-	public static float nScalerVNYK;
+	public static float niJagaja = 1f;
+	public static float nScaler = 0.125f; // overwritten in onSurfaceChanged (0.1 / 0.125)
+	public static float nScalerVNX = 0.1f; // weapon-switch button scale
+	public static float nScalerVNXK = 0.1f; // helicopter button scale
+	public static float nScalerVNY = 0.1f;
+	public static float nScalerVNYK = 0.1f; // JoystickLeft_dYCalculated = (Baas - Screen_Height/2) * scaler is overwritten two statements later.
 	public static float ny;
 	public static float PLAYER_POORA_DELTAX;
 	public static float PLAYER_POORA_DELTAX_KORDAJA;
 	public static float PLAYER_POORA_DELTAY;
 	public static float PLAYER_POORA_DELTAY_KORDAJA;
-	public static float PLAYER_PYSS_deltaXnihe;
-	public static float PLAYER_PYSS_deltaYkaugus;
-	public static float PLAYER_PYSS_deltaYkaugusLand;
-	public static float PLAYER_PYSS_deltaYkaugusPort;
-	public static float PLAYER_PYSS_SCREENWKOEF_LAND;
-	public static float PLAYER_PYSS_SCREENWKOEF_PORT;
+	public static float PLAYER_PYSS_deltaXnihe = 0f;
+	public static float PLAYER_PYSS_deltaYkaugus = 0f; // Touch steering (ArvutaAutoLiikumine when bRool; getXFromPinu / getYFromPinu).
+	public static float PLAYER_PYSS_deltaYkaugusLand = 0f;
+	public static float PLAYER_PYSS_deltaYkaugusPort = 0f;
+	public static float PLAYER_PYSS_SCREENWKOEF_LAND = 0f;
+	public static float PLAYER_PYSS_SCREENWKOEF_PORT = 0f;
 	public static float Predator_Kahur_Nurk;
 	public static float Predator_Lask_Nurk;
 	public static float Predator_Lask_SammX;
@@ -589,39 +660,39 @@ public class BHEngine extends Activity {
 	public static float roheplekk_Nurk_Vert_Lopp;
 	public static float roheplekk_Size_Max;
 	public static float rohepritsmed_Size_dZoom;
-	public static float SCORE_dx;
-	public static float SCORE_dxkoef;
-	public static float SCORE_dxkoefland;
-	public static float SCORE_dxkoefport;
-	public static float SCORE_dxLAND;
-	public static float SCORE_dxLANDHD;
-	public static float SCORE_dxPORT;
-	public static float SCORE_dxPORTHD;
+	public static float SCORE_dx = -0.45f;
+	public static float SCORE_dxkoef = 0.5f;
+	public static float SCORE_dxkoefland = 0.5f;
+	public static float SCORE_dxkoefport = 0.5f;
+	public static float SCORE_dxLAND = -0.45f;
+	public static float SCORE_dxLANDHD = -0.45f;
+	public static float SCORE_dxPORT = -0.25f;
+	public static float SCORE_dxPORTHD = -0.25f;
 	public static float Screen_Height;
 	public static float ScreenWith;
-	public static float SensorConst;
+	public static float SensorConst = 1000f;
 	public static float SensorKalle;
-	public static float SensorOrigin;
+	public static float SensorOrigin = 0f;
 	public static float stopPoint;
-	public static float TAEVAS2_KORGUS;
-	public static float TAEVAS2_SCROLL_SAMM;
-	public static float TAEVAS2_SCROLL_SEIS;
-	public static float TAEVAS_NORMAL;
-	public static float vilkurDXBLUE;
-	public static float vilkurDXRED;
+	public static float TAEVAS2_KORGUS = 30f; // cloud plane height
+	public static float TAEVAS2_SCROLL_SAMM = 0.0005f; // texture scroll per frame
+	public static float TAEVAS2_SCROLL_SEIS = 0f; // running scroll offset, grows by SAMM
+	public static float TAEVAS_NORMAL = -1f; // plane seen from below; lighting is never enabled
+	public static float vilkurDXBLUE = -0.1f; // blue lamp on the right
+	public static float vilkurDXRED = 0.1f; // red lamp on the car's left (+X)
 	public static float vol;
 	public static float Volume_auto_MootoriMyra;
-	public static float Volume_Samm_Kovemaks;
-	public static float Volume_Samm_Vaiksemaks;
-	public static float WRITE_SCALER;
-	public static float WRITE_SCALER_LAND;
-	public static float WRITE_SCALER_LANDHD;
-	public static float WRITE_SCALER_PORT;
-	public static float WRITE_SCALER_PORTHD;
+	public static float Volume_Samm_Kovemaks = 0.05f;
+	public static float Volume_Samm_Vaiksemaks = 0.05f;
+	public static float WRITE_SCALER = 0.01f; // overwritten in onSurfaceChanged
+	public static float WRITE_SCALER_LAND = 0.012f; // landscape, ScreenWith < 700: a bit larger on small screens
+	public static float WRITE_SCALER_LANDHD = 0.01f;
+	public static float WRITE_SCALER_PORT = 0.006f;
+	public static float WRITE_SCALER_PORTHD = 0.005f; // Score / health / ammo: SCORE_dx, SCORE_dxkoef and AMMO_dx are assigned in onSurfaceChanged but read
 	public static float x;
 	public static float XSammInerts;
-	public static float xTouch_Turn_Kiirus;
-	public static float xTouchMaxDeltaX;
+	public static float xTouch_Turn_Kiirus = 1f; // Pixels between two queued touch samples above which the step is dropped (a new finger or a jump).
+	public static float xTouchMaxDeltaX = 100f; // Queue catch-up: with more than 5 / 10 / 20 unread samples, 1 / 2 / 3 extra are skipped per frame.
 	public static float y;
 	public static float z;
 
@@ -678,25 +749,32 @@ public class BHEngine extends Activity {
 	public static int[] autotagapk = {0, R.raw.auto1_taga, R.raw.auto2_taga, R.raw.auto3_taga, R.raw.auto4_taga, R.raw.auto5_taga, R.raw.auto6_taga, R.raw.auto7_taga, R.raw.auto8_taga};
 	public static int[] autoVariCol = {R.raw.autovari};
 	public static int[] autoVariPIC = {R.raw.autovari_pic};
-	public static int[] dzMuruTolge;
-	public static int[] dzObjekt;
-	public static int[] dzPuuID;
+	public static int[] dzMuruTolge = {0, 0, 0}; // only draw2Dobjektid reads it (never called); muru index 0..10
+	public static int[] dzObjekt = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
+	public static int[] dzPuuID = new int[3];
 	public static int[] focusVert = {R.raw.auto0_kere, R.raw.auto1_kere, R.raw.auto2_kere, R.raw.auto3_kere, R.raw.auto4_kere, R.raw.auto5_kere, R.raw.auto6_kere, R.raw.auto7_kere, R.raw.auto8_kere};
-	public static int[] iAarNext;
-	public static int[] iLiiklusMargid;
-	public static int[] iMAgiIDAsendus;
-	public static int[] iSuunakaddeltaX;
-	public static int[] iSuunakadX;
-	public static int[] iSuunakadY;
+	public static int[] iAarNext = {1000, 1000}; // Tunnel wall x for the concrete-wall crash (ArvutaAutoLiikumine, TEST != TESTNORMAL): left side (AutoX<0)
+	public static int[] iLiiklusMargid = {0, 50, 70, 90, 110, 130};
+	public static int[] iMAgiIDAsendus = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // -1 = hidden, 0 = no replacement, else the maed index to use near tunnels
+	public static int[] iSuunakaddeltaX = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // Speedometer and tachometer needles share one mesh (spidoosuti) and would sit almost on top of each
+	public static int[] iSuunakadX = {0, 0, 0, 0, 0, 0, 0, 0, 0};
+	public static int[] iSuunakadY = {0, 0, 0, 0, 0, 0, 0, 0, 0};
 	public static int[] kiiruspiirang_PICID = {R.raw.kiiruspiirang0_pic, R.raw.kiiruspiirang1_pic, R.raw.kiiruspiirang2_pic, R.raw.kiiruspiirang3_pic, R.raw.kiiruspiirang4_pic};
 	public static int[] klaas_OBJ = {0, 0, 0, 0, 0, R.raw.klaas5, R.raw.klaas6, R.raw.klaas7, R.raw.klaas8};
 	public static int[] klaas_PIC = {R.raw.klaas_pic};
-	public static int[] lboardSpeeds;
+	public static int[] lboardSpeeds = {100, 120, 140, 160, 180};
 	public static int[] MAED_OBJ = {R.raw.magi0, R.raw.magi1, R.raw.magi2, R.raw.magi3, R.raw.magi4, R.raw.magi5, R.raw.magi6, R.raw.magi7, R.raw.magi8};
 	public static int[] MAED_PIC = {R.raw.magi0_pic, R.raw.magi1_pic, R.raw.magi2_pic, R.raw.magi3_pic, R.raw.magi4_pic, R.raw.magi5_pic, R.raw.magi6_pic, R.raw.magi7_pic, R.raw.magi8_pic};
-	public static int[] MaedZJarjek;
+	public static int[] MaedZJarjek = {8, 7, 6, 5, 4, 3, 2, 1, 0}; // drawing order: farthest (largest z) first, the hills are blended
 	public static int[] MURU_FILE_ID = {R.raw.muru0, R.raw.muru1, R.raw.muru2, R.raw.muru3, R.raw.muru4, R.raw.muru5, R.raw.muru6, R.raw.muru7, R.raw.muru8, R.raw.muru9, R.raw.muru10};
-	public static int[] MuruIDs;
+	public static int[] MuruIDs = {
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+	}; // speed-limit sign per piece: 0 none, t = 1..5 draws kiiruspiirang[t-1] at the piece start (the sign model
 	public static int[] MURUpicID = {R.raw.muru0_pic, R.raw.muru1_pic, R.raw.muru2_pic, R.raw.muru3_pic, R.raw.muru4_pic, R.raw.muru5_pic, R.raw.muru6_pic, R.raw.muru7_pic, R.raw.muru8_pic, R.raw.muru9_pic, R.raw.muru10_pic};
 	public static int[] PUU_LEHED_FILE_ID = {R.raw.puulehed0, R.raw.puulehed1, R.raw.puulehed2, R.raw.puulehed3, R.raw.puulehed4};
 	public static int[] PUULEHEDpicID = {R.raw.puulehed0_pic, R.raw.puulehed1_pic, R.raw.puulehed2_pic, R.raw.puulehed3_pic, R.raw.puulehed4_pic};
@@ -704,78 +782,92 @@ public class BHEngine extends Activity {
 	public static int[] suunakasPIC = {R.raw.suunakas_pic, R.raw.suunakas8_pic};
 	public static int[] taevasPIC = {R.raw.taevas0_pic, R.raw.taevas1_pic, R.raw.taevas2_pic, R.raw.taevas3_pic, R.raw.taevas4_pic, R.raw.taevas5_pic, R.raw.taevas6_pic};
 	public static int[] TEE_FILE_ID = {R.raw.tee};
-	public static int[] TEE_RAW_FILE_ID = {R.raw.tee0, R.raw.tee1, R.raw.tee2, R.raw.tee3, R.raw.tee4};
-	public static int[] TeeIDs;
-	public static int[] TeeMargids;
-	public static int[] TEEpicID = {R.raw.tee0_pic, R.raw.tee1_pic, R.raw.tee2_pic, R.raw.tee3_pic, R.raw.tee4_pic};
+	public static int[] TEE_RAW_FILE_ID = {R.raw.tee0};
+	public static int[] TeeIDs = {
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4
+	}; // (x of the piece start, 0, z offset = 0, heading in degrees) per piece; x = chord of the centre line, heading
+	public static int[] TeeMargids = {
+		0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+	}; // km/h per sign type; index 0 unused (type 0 = no sign). 6 entries: types 1..5. Textures kiiruspiirang_PICID[t-1]
+	public static int[] TEEpicID = {R.raw.tee0_pic};
 	public static int[] vertices;
 
-	public static float[] AutoRattaNihePEX;
-	public static float[] AutoRattaNihePEYE;
-	public static float[] AutoRattaNihePEZ;
-	public static float[] AutoRattaNihePPX;
-	public static float[] AutoRattaNihePPY;
-	public static float[] AutoRattaNihePPZ;
-	public static float[] AutoRattaNiheVEX;
-	public static float[] AutoRattaNiheVPX;
-	public static float[] AutoRattaNiheVPY;
-	public static float[] AutoRattaNiheVPZ;
-	public static float[] AutoRattaNurktagaVasakY;
-	public static float[] AutoRattaNurktagaVasakZ;
-	public static float[] AutoRattaZoomEsi;
-	public static float[] AutoRattaZoomY;
-	public static float[] AutoRattaZoomZ;
-	public static float[] delta_RoolX;
-	public static float[] delta_RoolY;
-	public static float[] delta_RoolZ;
-	public static float[] deltaX;
-	public static float[] deltaY;
-	public static float[] dz;
-	public static float[] fObjektikmpostid;
-	public static float[] fspidoVahendi;
-	public static float[] ftahoVahendi;
-	public static float[] kaamera_dx_EItunnel;
-	public static float[] kaamera_Xnihe;
-	public static float[] kaamera_Ynihe;
-	public static float[] kaamera_Znihe;
-	public static float[] KaameraNurk;
-	public static float[] KaameraYnurgad;
-	public static float[] kapottniheY;
-	public static float[] kapottniheZ;
-	public static float[] lboardDistances;
-	public static float[] MaedAngle;
-	public static float[] MaedX;
-	public static float[] MaedY;
-	public static float[] MaedZ;
-	public static float[] MaedZOrig;
-	public static float[] PILVX;
-	public static float[] PILVY;
-	public static float[] PILVZ;
-	public static float[] PILVZSC;
+	public static float[] AutoRattaNihePEX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right front x = 0.232 - DX
+	public static float[] AutoRattaNihePEYE = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left front y = -0.06 - fbaasY
+	public static float[] AutoRattaNihePEZ = {0.39f, 0.585f, 0.715f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f}; // front axle z (both sides) = 0.65*DZ
+	public static float[] AutoRattaNihePPX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right rear x
+	public static float[] AutoRattaNihePPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left rear y
+	public static float[] AutoRattaNihePPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // left rear axle z
+	public static float[] AutoRattaNiheVEX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left front x  = DX - 0.219
+	public static float[] AutoRattaNiheVPX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left rear x
+	public static float[] AutoRattaNiheVPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // right rear y
+	public static float[] AutoRattaNiheVPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // right rear axle z
+	public static float[] AutoRattaNurktagaVasakY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Wheel-mesh scale in Y and Z (the axle X is never scaled). 1 = the autoratas mesh as authored
+	public static float[] AutoRattaNurktagaVasakZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
+	public static float[] AutoRattaZoomEsi = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // player's front wheel, [iDefaultAuto]
+	public static float[] AutoRattaZoomY = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // all other wheels
+	public static float[] AutoRattaZoomZ = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // ---- Cockpit parts (drawAuto, bCockpit; drawn in the car frame). Offsets to the renderer's
+	public static float[] delta_RoolX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // steering wheel stays at (0.073, 0.22, 0.24)
+	public static float[] delta_RoolY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
+	public static float[] delta_RoolZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // int[] (as typed): any non-zero int would move an arrow by >= 1 unit (several car widths), so 0 is the
+	public static float[] deltaX = new float[200];
+	public static float[] deltaY = new float[200];
+	public static float[] dz = {120f, 80f, 40f};
+	public static float[] fObjektikmpostid = {0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1000f}; // object for a slot that scrolls past (dzPuuID); JoonistaPuudLabipaistvad, the only reader that draws them, is
+	public static float[] fspidoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f};
+	public static float[] ftahoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f}; // ---- Cockpit camera (drawCameraCockpit, [iGaraaziAuto]). With heading/tilt 0 the eye sits at car-local
+	public static float[] kaamera_dx_EItunnel = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // kmx = KaameraNurk[iDefaultAuto]: subtracted from the chase camera's heading rotation AND from the
+	public static float[] kaamera_Xnihe = {0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f}; // driver on the car's left, on the wheel axis
+	public static float[] kaamera_Ynihe = {0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f}; // Eye z = -Znihe - 0.01 = 0 (car centre); a crash (deltaZavarii up to 0.1) throws it forward.
+	public static float[] kaamera_Znihe = {-0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f}; // Added to the renderer's fixed 13.6 degree down-pitch: 16.6 degrees down in total.
+	public static float[] KaameraNurk = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // ---- Crash details and fine marker, [iGaraaziAuto]
+	public static float[] KaameraYnurgad = {3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f}; // ---- Chase camera (drawCamera: the start fly-in, or the whole race when TEST is not
+	public static float[] kapottniheY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
+	public static float[] kapottniheZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Per-car height correction of the fine marker (JoonistaAutod, doJoonistaAutoleTrahvSappa). All cars
+	public static float[] lboardDistances = new float[5];
+	public static float[] MaedAngle = {0f, 40f, 80f, 120f, 160f, 200f, 240f, 280f, 320f};
+	public static float[] MaedX = {-140f, 160f, -180f, 140f, -160f, 180f, -140f, 160f, -180f}; // world x = -MaedX
+	public static float[] MaedY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
+	public static float[] MaedZ = {400f, 1100f, 1800f, 2500f, 3200f, 3900f, 4600f, 5300f, 6000f}; // UusMang copies MaedZOrig in; same start values for the first frame
+	public static float[] MaedZOrig = {400f, 1100f, 1800f, 2500f, 3200f, 3900f, 4600f, 5300f, 6000f};
+	public static float[] PILVX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // cloud offset in the hill's (turned) frame
+	public static float[] PILVY = {30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f};
+	public static float[] PILVZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
+	public static float[] PILVZSC = {1.5f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f}; // z stretch of the cloud
 	public static float[] PR_raketid;
 	public static float[] PYSTOLI_kuulid;
 	public static float[] roheplekid;
-	public static float[] spidoXSpeed;
-	public static float[] spidoXtaho;
-	public static float[] spidoYSpeed;
-	public static float[] spidoYtaho;
-	public static float[] spidoZ;
-	public static float[] trahvKorgusYDX;
-	public static float[] variScaleX;
-	public static float[] variScaleZ;
-	public static float[] xAaredPSuund01;
-	public static float[] xAaredPSuund23;
-	public static float[] xAaredVSuund01;
-	public static float[] xAaredVSuund23;
+	public static float[] spidoXSpeed = {-0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f};
+	public static float[] spidoXtaho = {0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f}; // 0.005 lower (pivots at y 0.162) so the top of each dial stays below the turn arrows at y 0.192.
+	public static float[] spidoYSpeed = {-0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f};
+	public static float[] spidoYtaho = {-0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f};
+	public static float[] spidoZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // needle planes at z 0.22 / 0.221
+	public static float[] trahvKorgusYDX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Player's shadow (autoVari[0]) is scaled by variScale * 1.32 while traffic shadows use the mesh
+	public static float[] variScaleX = {0.606f, 0.909f, 1.061f, 0.758f, 0.758f, 0.606f, 0.758f, 0.909f, 0.758f};
+	public static float[] variScaleZ = {0.568f, 0.852f, 1.042f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f}; // ------------------------------------------------------------------------------------------
+	public static float[] xAaredPSuund01 = {-1000f, -1000f};
+	public static float[] xAaredPSuund23 = {-1000f, -1000f};
+	public static float[] xAaredVSuund01 = {1000f, 1000f};
+	public static float[] xAaredVSuund23 = {1000f, 1000f};
 
-	public static boolean[] autoeeseraldib;
-	public static boolean[] bRidaAlarm;
-	public static boolean[] bRidaKinni;
-	public static boolean[] dzUdu;
-	public static boolean[] lboardAchievements;
-	public static boolean[] PILVB;
+	public static boolean[] autoeeseraldib = {false, false, false, false, false, true, true, true, true}; // ---- Wheels. Drawn in the car's frame (after autodeSuurendi, heading, tilt) in drawAuto (player,
+	public static boolean[] bRidaAlarm = new boolean[4];
+	public static boolean[] bRidaKinni = new boolean[4];
+	public static boolean[] dzUdu = {false, false, false, false, false, false, false, false, false, false}; // true = fog on that stretch
+	public static boolean[] lboardAchievements = new boolean[10];
+	public static boolean[] PILVB = {false, true, false, false, true, false, false, true, false}; // a cloud over hills 1, 4, 7
 
-	public static String[] autonimi;
+	public static String[] autonimi = {"kollane", "sinine", "tnt", "kirsipunane", "flex", "elektri", "focus", "bmw", "yaris"}; // true = the car's front comes apart in a crash as separate left/right (+ "sodi" = wrecked) parts
 
 	public static Auto[] autod;
 
@@ -859,13 +951,233 @@ public class BHEngine extends Activity {
 	public static Takistused collisionMajad;
 	public static Takistused collisionMets;
 
-	public static Vector3 trahvCoords;
-	public static Vector3 trahvCoordsEkr;
-	public static Vector3 trahvCoordsMinu;
-	public static Vector3 trahvSamm;
-	public static Vector3 vilkurcoords;
+	public static Vector3 trahvCoords = new Vector3(0f, 0f, 0f);
+	public static Vector3 trahvCoordsEkr = new Vector3(0f, 0.04f, 3.3f); // Text (drawWrite): a +-1 quad at z -0.1, scaled by WRITE_SCALER in x/y, 2*WRITE_SCALER per character,
+	public static Vector3 trahvCoordsMinu = new Vector3(0f, 0.30f, 0.3f); // Same world point measured from the camera: Ekr.y = AutoY + Minu.y - Kaamera_KORGUS_COCKP
+	public static Vector3 trahvSamm = new Vector3(0f, 0f, 0f); // Marker relative to the player's car: 0.30 up (just under the eye at 0.34) and 0.3 ahead, the point
+	public static Vector3 vilkurcoords = new Vector3(0f, 0.55f, 0f);
 
-	public static Vector4 vTeeVilkuv;
+	public static Vector4 vTeeVilkuv = new Vector4(0f, 0f, 0f, 0f); // must exist: its x/z/angle are written every frame
 
-	public static Vector4[] TeeIDsNihe;
+	public static Vector4[] TeeIDsNihe = {
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0.6053f),
+		new Vector4(0.4226f, 0f, 0f, 2.8507f),
+		new Vector4(2.4144f, 0f, 0f, 5.792f),
+		new Vector4(6.4718f, 0f, 0f, 8.1551f),
+		new Vector4(12.2039f, 0f, 0f, 8.805f),
+		new Vector4(18.3998f, 0f, 0f, 7.1523f),
+		new Vector4(23.4192f, 0f, 0f, 3.4119f),
+		new Vector4(25.8039f, 0f, 0f, -0.9418f),
+		new Vector4(25.1464f, 0f, 0f, -2.1507f),
+		new Vector4(23.6442f, 0f, 0f, -2.1896f),
+		new Vector4(22.1149f, 0f, 0f, -1.793f),
+		new Vector4(20.8627f, 0f, 0f, -1.4127f),
+		new Vector4(19.8763f, 0f, 0f, -1.5381f),
+		new Vector4(18.8022f, 0f, 0f, -2.5024f),
+		new Vector4(17.0541f, 0f, 0f, -4.322f),
+		new Vector4(14.031f, 0f, 0f, -6.635f),
+		new Vector4(9.3781f, 0f, 0f, -8.7826f),
+		new Vector4(3.1982f, 0f, 0f, -10.0165f),
+		new Vector4(-3.8668f, 0f, 0f, -9.7325f),
+		new Vector4(-10.7275f, 0f, 0f, -7.6475f),
+		new Vector4(-16.0984f, 0f, 0f, -3.9201f),
+		new Vector4(-18.8394f, 0f, 0f, 0.7944f),
+		new Vector4(-18.2848f, 0f, 0f, 5.4698f),
+		new Vector4(-14.4545f, 0f, 0f, 9.0577f),
+		new Vector4(-8.0778f, 0f, 0f, 10.8428f),
+		new Vector4(-0.4164f, 0f, 0f, 10.5895f),
+		new Vector4(7.0618f, 0f, 0f, 8.5291f),
+		new Vector4(13.0606f, 0f, 0f, 5.2987f),
+		new Vector4(16.7703f, 0f, 0f, 1.8014f),
+		new Vector4(18.0283f, 0f, 0f, -1.0678f),
+		new Vector4(17.2828f, 0f, 0f, -2.7207f),
+		new Vector4(15.3819f, 0f, 0f, -3.0304f),
+		new Vector4(13.2644f, 0f, 0f, -2.3066f),
+		new Vector4(11.6532f, 0f, 0f, -1.1504f),
+		new Vector4(10.8499f, 0f, 0f, -0.2357f),
+		new Vector4(10.6854f, 0f, 0f, -0.08f),
+		new Vector4(10.6296f, 0f, 0f, -0.887f),
+		new Vector4(10.0103f, 0f, 0f, -2.5067f),
+		new Vector4(8.2591f, 0f, 0f, -4.5152f),
+		new Vector4(5.1004f, 0f, 0f, -6.3823f),
+		new Vector4(0.6262f, 0f, 0f, -7.6603f),
+		new Vector4(-4.7539f, 0f, 0f, -8.1137f),
+		new Vector4(-10.4564f, 0f, 0f, -7.7494f),
+		new Vector4(-15.8998f, 0f, 0f, -6.7641f),
+		new Vector4(-20.6441f, 0f, 0f, -5.4394f),
+		new Vector4(-24.453f, 0f, 0f, -4.0231f),
+		new Vector4(-27.2663f, 0f, 0f, -2.6434f),
+		new Vector4(-29.113f, 0f, 0f, -1.2899f),
+		new Vector4(-30.0137f, 0f, 0f, 0.13f),
+		new Vector4(-29.923f, 0f, 0f, 1.6934f),
+		new Vector4(-28.7404f, 0f, 0f, 3.3691f),
+		new Vector4(-26.3856f, 0f, 0f, 4.9806f),
+		new Vector4(-22.8997f, 0f, 0f, 6.2455f),
+		new Vector4(-18.5222f, 0f, 0f, 6.879f),
+		new Vector4(-13.6965f, 0f, 0f, 6.7145f),
+		new Vector4(-8.9873f, 0f, 0f, 5.7945f),
+		new Vector4(-4.9282f, 0f, 0f, 4.3961f),
+		new Vector4(-1.8531f, 0f, 0f, 2.9701f),
+		new Vector4(0.2223f, 0f, 0f, 1.9944f),
+		new Vector4(1.6152f, 0f, 0f, 1.7915f),
+		new Vector4(2.8663f, 0f, 0f, 2.3862f),
+		new Vector4(4.5331f, 0f, 0f, 3.461f),
+		new Vector4(6.9523f, 0f, 0f, 4.4379f),
+		new Vector4(10.0567f, 0f, 0f, 4.6645f),
+		new Vector4(13.3204f, 0f, 0f, 3.6406f),
+		new Vector4(15.8654f, 0f, 0f, 1.2101f),
+		new Vector4(16.7103f, 0f, 0f, -2.3228f),
+		new Vector4(15.0879f, 0f, 0f, -6.2164f),
+		new Vector4(10.7309f, 0f, 0f, -9.5106f),
+		new Vector4(4.0296f, 0f, 0f, -11.3505f),
+		new Vector4(-3.9999f, 0f, 0f, -11.222f),
+		new Vector4(-11.9361f, 0f, 0f, -9.0419f),
+		new Vector4(-18.3015f, 0f, 0f, -5.1935f),
+		new Vector4(-21.9372f, 0f, 0f, -0.5057f),
+		new Vector4(-22.2902f, 0f, 0f, 3.95f),
+		new Vector4(-19.5283f, 0f, 0f, 7.2354f),
+		new Vector4(-14.45f, 0f, 0f, 8.8447f),
+		new Vector4(-8.2257f, 0f, 0f, 8.7729f),
+		new Vector4(-2.0528f, 0f, 0f, 7.4323f),
+		new Vector4(3.1653f, 0f, 0f, 5.5046f),
+		new Vector4(7.0201f, 0f, 0f, 3.7302f),
+		new Vector4(9.628f, 0f, 0f, 2.6695f),
+		new Vector4(11.493f, 0f, 0f, 2.5344f),
+		new Vector4(13.2635f, 0f, 0f, 3.1577f),
+		new Vector4(15.4702f, 0f, 0f, 4.0956f),
+		new Vector4(18.3343f, 0f, 0f, 4.8128f),
+		new Vector4(21.7022f, 0f, 0f, 4.8766f),
+		new Vector4(25.1149f, 0f, 0f, 4.0898f),
+		new Vector4(27.975f, 0f, 0f, 2.529f),
+		new Vector4(29.7418f, 0f, 0f, 0.4907f),
+		new Vector4(30.0843f, 0f, 0f, -1.6315f),
+		new Vector4(28.945f, 0f, 0f, -3.4939f),
+		new Vector4(26.5027f, 0f, 0f, -4.9097f),
+		new Vector4(23.0667f, 0f, 0f, -5.8719f),
+		new Vector4(18.9529f, 0f, 0f, -6.4967f),
+		new Vector4(14.3978f, 0f, 0f, -6.9217f),
+		new Vector4(9.5419f, 0f, 0f, -7.2098f),
+		new Vector4(4.4818f, 0f, 0f, -7.3009f),
+		new Vector4(-0.643f, 0f, 0f, -7.0333f),
+		new Vector4(-5.578f, 0f, 0f, -6.227f),
+		new Vector4(-9.9424f, 0f, 0f, -4.7931f),
+		new Vector4(-13.2964f, 0f, 0f, -2.8248f),
+		new Vector4(-15.2701f, 0f, 0f, -0.625f),
+		new Vector4(-15.7065f, 0f, 0f, 1.36f),
+		new Vector4(-14.7569f, 0f, 0f, 2.6873f),
+		new Vector4(-12.8794f, 0f, 0f, 3.0824f),
+		new Vector4(-10.7255f, 0f, 0f, 2.5557f),
+		new Vector4(-8.9401f, 0f, 0f, 1.4288f),
+		new Vector4(-7.9424f, 0f, 0f, 0.2554f),
+		new Vector4(-7.7641f, 0f, 0f, -0.357f),
+		new Vector4(-8.0133f, 0f, 0f, 0.0341f),
+		new Vector4(-7.9895f, 0f, 0f, 1.5263f),
+		new Vector4(-6.9237f, 0f, 0f, 3.7936f),
+		new Vector4(-4.2714f, 0f, 0f, 6.1521f),
+		new Vector4(0.0402f, 0f, 0f, 7.7707f),
+		new Vector4(5.4986f, 0f, 0f, 7.9389f),
+		new Vector4(11.0768f, 0f, 0f, 6.2765f),
+		new Vector4(15.4762f, 0f, 0f, 2.8635f),
+		new Vector4(17.477f, 0f, 0f, -1.7038f),
+		new Vector4(16.2872f, 0f, 0f, -6.4225f),
+		new Vector4(11.7845f, 0f, 0f, -10.2205f),
+		new Vector4(4.5726f, 0f, 0f, -12.3249f),
+		new Vector4(-4.1671f, 0f, 0f, -12.4269f),
+		new Vector4(-12.9813f, 0f, 0f, -10.6685f),
+		new Vector4(-20.5166f, 0f, 0f, -7.5836f),
+		new Vector4(-25.8421f, 0f, 0f, -3.9893f),
+		new Vector4(-28.6316f, 0f, 0f, -0.7548f),
+		new Vector4(-29.1586f, 0f, 0f, 1.4877f),
+		new Vector4(-28.1198f, 0f, 0f, 2.5242f),
+		new Vector4(-26.3564f, 0f, 0f, 2.558f),
+		new Vector4(-24.5694f, 0f, 0f, 2.076f),
+		new Vector4(-23.1194f, 0f, 0f, 1.6496f),
+		new Vector4(-21.9675f, 0f, 0f, 1.7294f),
+		new Vector4(-20.7597f, 0f, 0f, 2.5016f),
+		new Vector4(-19.0122f, 0f, 0f, 3.8502f),
+		new Vector4(-16.3202f, 0f, 0f, 5.4309f),
+		new Vector4(-12.5174f, 0f, 0f, 6.8197f),
+		new Vector4(-7.7337f, 0f, 0f, 7.7148f),
+		new Vector4(-2.315f, 0f, 0f, 7.3262f),
+		new Vector4(2.8277f, 0f, 0f, 4.7509f),
+		new Vector4(6.1521f, 0f, 0f, 1.2529f),
+		new Vector4(7.0269f, 0f, 0f, -1.7858f),
+		new Vector4(5.7798f, 0f, 0f, -3.4497f),
+		new Vector4(3.3685f, 0f, 0f, -3.3497f),
+		new Vector4(1.0273f, 0f, 0f, -1.4712f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f),
+		new Vector4(0f, 0f, 0f, 0f)
+	}; // grass variant per piece, an index into muru = new TSAknad[11] (0..10). Grass is drawn at world x = 0 and
 }
