@@ -32,6 +32,8 @@ import shooter.predator.action.sniper.tablets.graphic.Vector4;
 public class BHEngine extends Activity implements SensorEventListener {
 
 	private GLSurfaceView vaade;
+	/** The renderer that the view's GL thread calls; a host without a GPU calls it itself. */
+	BHGameRenderer renderer;
 	private SensorManager sensorid;
 	/** Which pointer holds the gas and which the brake pedal, -1 when none. */
 	private int iGaasiSorm = -1, iPiduriSorm = -1;
@@ -63,7 +65,8 @@ public class BHEngine extends Activity implements SensorEventListener {
 		sensorid = (SensorManager) getSystemService(SENSOR_SERVICE);
 
 		vaade = new GLSurfaceView(this);
-		vaade.setRenderer(new BHGameRenderer());
+		renderer = new BHGameRenderer();
+		vaade.setRenderer(renderer);
 		setContentView(vaade);
 	}
 

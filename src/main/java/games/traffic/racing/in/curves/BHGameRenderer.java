@@ -5878,7 +5878,7 @@ private int iCalcObj(float fMaa, int liik)
         Heli.Stop(BHEngine.AUTO_HELIRIDA_KAJA);
         Heli.Stop(BHEngine.AUTO_HELIRIDA);
         Heli.Stop(BHEngine.HELI_CRASH_ID);
-        for (int ai=0;ai<BHEngine.autod.length;ai++){
+        for (int ai=0;ai<BHEngine.autosid;ai++){
             Heli.Stop(BHEngine.autod[ai].HELI_RIDA);
             }
 
