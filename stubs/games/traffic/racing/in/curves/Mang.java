@@ -2,8 +2,12 @@ package games.traffic.racing.in.curves;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -60,28 +65,36 @@ public class Mang {
 		boolean bOliAvariis = false;
 		for (int s = 0; s < sekundeid; s++) {
 			if (s == 1) puuduta(MotionEvent.ACTION_DOWN, 0.8f);          // gas
-			if (s == sekundeid / 4) kalluta(-4f);                         // tilt left
-			if (s == sekundeid / 4 + 3) kalluta(4f);                      // tilt right
-			if (s == sekundeid / 4 + 6) kalluta(0f);
+			if (s == sekundeid / 4) rool = 4f;                            // tilt left
+			if (s == sekundeid / 4 + 2) rool = -4f;                       // tilt right
+			if (s == sekundeid / 4 + 4) rool = null;                      // back to keeping the lane
 			if (s == sekundeid / 2) {                                     // brake
 				puuduta(MotionEvent.ACTION_UP, 0.8f);
 				puuduta(MotionEvent.ACTION_DOWN, 0.2f);
 			}
-			if (s == sekundeid / 2 + 4) {                                 // gas again, into the traffic
+			if (s == sekundeid / 2 + 4) {                                 // gas again
 				puuduta(MotionEvent.ACTION_UP, 0.2f);
 				puuduta(MotionEvent.ACTION_DOWN, 0.8f);
 			}
+			if (s == sekundeid * 3 / 4) sihtRida = 0.6f;                  // over into the oncoming lane
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the UI thread's second
+			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+			if (d != null && d.isShowing()) {
+				System.out.println("game over: pressing " + d.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+				d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			}
 			for (int k = 0; k < 60; k++) {
+				if (k % 6 == 0) juhi();
 				renderer.onDrawFrame(gl);
 				if (BHEngine.minuAuto.bCrashed && !bOliAvariis) avariisid++;
 				bOliAvariis = BHEngine.minuAuto.bCrashed;
 			}
-			System.out.printf("s=%d speed=%dkm/h Distance=%.3f passed=%d crashes=%d fines=%d/%d/%d/%d dollars=%d%n", s,
+			System.out.printf("s=%d X=%.2f h=%.1f gx=%.2f dx=%.2f kalle=%.1f speed=%dkm/h Distance=%.3f passed=%d crashes=%d fines=%d/%d/%d/%d dollars=%d%n", s, BHEngine.AutoX, BHEngine.minuAuto.asend.fAutoNurkPoore, BHEngine.GlobalXZ.X, BHEngine.minuAuto.getDeltaX(), BHEngine.SensorKalle,
 					(int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance, BHEngine.iOverPasses, avariisid,
 					BHEngine.iTrahveKokkuKiirus, BHEngine.iTrahveKokkuTunnel, BHEngine.iTrahveKokkuDistance,
 					BHEngine.iTrahveKokkuBadDriver, BHEngine.iDollarsEarned);
 			if (Boolean.getBoolean("dbg")) { StringBuilder b = new StringBuilder("  cars praegu=" + BHEngine.autosidPraegu + " my sat=" + BHEngine.minuAuto.getCurrentSat());
-				for (int i = 0; i < BHEngine.autosidPraegu; i++) { Auto a = BHEngine.autod[i]; b.append(String.format(" [%d s%d v%.3f %s%s%s x%.1f]", i, a.getCurrentSat(), a.get_Kiirus(), a.bCrashed ? "C" : "", a.bVisible() ? "V" : "", a.bKasVastuTulija() ? "O" : "", a.get_X())); }
+				for (int i = 0; i < BHEngine.autosidPraegu; i++) { Auto a = BHEngine.autod[i]; b.append(String.format(" [%d s%d v%.3f %s%s%s x%.1f]", i, a.getCurrentSat(), a.get_Kiirus(), a.bCrashed ? "C" : "", a.bVisible() ? "V" : "", a.bKasVastuTulija() ? "O" : "", a.get_X())).append(String.format("h%.0f k%.0f ", a.asend.fAutoNurkPoore, a.koords == null || a.getCurrentSat() < 0 ? -999f : a.koords[a.getCurrentSat()].getNurk())); }
 				System.out.println(b); }
 		}
 	}
@@ -91,7 +104,24 @@ public class Mang {
 		mang.dispatchTouchEvent(MotionEvent.obtain(t, t, action, BHEngine.ScreenWith * xOsa, BHEngine.Screen_Height * 0.8f, 0));
 	}
 
+	/** A tilt that the player holds, or null while the player keeps to sihtRida on the road. */
+	private Float rool;
+	/** The lane the player keeps: the offset from the track's middle, own lane on the right. */
+	private float sihtRida = -0.6f;
+
+	/** The player's hands: tilt toward the lane and along the road's heading there. */
+	private void juhi() {
+		if (rool != null) {
+			kalluta(rool);
+			return;
+		}
+		int sat = Math.max(0, Math.min(BHEngine.minuAuto.getCurrentSat(), BHEngine.koordsAutod.p.size() - 1));
+		float k = -3f * (BHEngine.minuAuto.getDeltaX() - sihtRida)
+				- 0.5f * (BHEngine.minuAuto.asend.fAutoNurkPoore - BHEngine.koordsAutod.p.get(sat).getNurk());
+		kalluta(Math.max(-6f, Math.min(6f, k)));
+	}
+
 	private void kalluta(float f) {
-		kalle.sendSensorEventToListeners(SensorEventBuilder.newBuilder(kiirendus, new float[] {-f, f, 9.8f}).build());
+		kalle.sendSensorEventToListeners(SensorEventBuilder.newBuilder(kiirendus, new float[] {f, -f, 9.8f}).build());
 	}
 }

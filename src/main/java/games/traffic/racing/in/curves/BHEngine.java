@@ -1,6 +1,7 @@
 package games.traffic.racing.in.curves;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.hardware.Sensor;
@@ -8,6 +9,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
@@ -35,6 +38,23 @@ public class BHEngine extends Activity implements SensorEventListener {
 	/** The renderer that the view's GL thread calls; a host without a GPU calls it itself. */
 	BHGameRenderer renderer;
 	private SensorManager sensorid;
+	private final Handler kell = new Handler(Looper.getMainLooper());
+	/**
+	 * The renderer asks for the game-over dialog (bKasViskaDialogEtte) when the time is up or after
+	 * a head-on crash; while it shows, the game's clocks stand (bDialogKaivitatud), and "again"
+	 * starts a new game (bUusMang).
+	 */
+	private final Runnable vaataDialoogi = new Runnable() {
+		@Override
+		public void run() {
+			if (bKasViskaDialogEtte && !bDialogKaivitatud) {
+				bDialogKaivitatud = true;
+				new AlertDialog.Builder(BHEngine.this).setMessage(R.string.mang_labi).setCancelable(false)
+						.setPositiveButton(R.string.uuesti, (d, w) -> bUusMang = true).show();
+			}
+			kell.postDelayed(this, 500);
+		}
+	};
 	/** Which pointer holds the gas and which the brake pedal, -1 when none. */
 	private int iGaasiSorm = -1, iPiduriSorm = -1;
 
@@ -74,6 +94,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	protected void onPause() {
 		super.onPause();
 		vaade.onPause();
+		kell.removeCallbacks(vaataDialoogi);
 		sensorid.unregisterListener(this);
 		Heli.Paus();
 		if (Muusika.isRunning) Muusika.doPause();
@@ -83,6 +104,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	protected void onResume() {
 		super.onResume();
 		vaade.onResume();
+		kell.post(vaataDialoogi);
 		sensorid.registerListener(this, sensorid.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 		Heli.Jatka();
 	}
@@ -135,11 +157,11 @@ public class BHEngine extends Activity implements SensorEventListener {
 
 	/**
 	 * Tilt: gravity along the screen's width (the device's y axis when held wide, x when held
-	 * tall), from where it was held level (SensorOrigin).
+	 * tall), from where it was held level (SensorOrigin); lowering the right edge steers right.
 	 */
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		SensorKalle = (ScreenWith > Screen_Height ? event.values[1] : -event.values[0]) - SensorOrigin;
+		SensorKalle = (ScreenWith > Screen_Height ? -event.values[1] : event.values[0]) - SensorOrigin;
 	}
 
 	@Override
@@ -377,7 +399,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iTaevasSkyMax;
 	public static int iTegelikFPS;
 	public static int iTimeForGameOver;
-	public static int iTimeForGameOverMax = 300;
+	public static int iTimeForGameOverMax = 20;
 	public static int iTimeMultiplyGameOver = 2;
 	public static int iTrahveKokkuBadDriver;
 	public static int iTrahveKokkuDistance;
@@ -673,7 +695,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float SCORE_dxPORTHD = -0.25f;
 	public static float Screen_Height;
 	public static float ScreenWith;
-	public static float SensorConst = 1000f;
+	public static float SensorConst = 20000f;
 	public static float SensorKalle;
 	public static float SensorOrigin = 0f;
 	public static float stopPoint;

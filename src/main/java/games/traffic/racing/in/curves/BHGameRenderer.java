@@ -7707,6 +7707,7 @@ private int iCalcObj(float fMaa, int liik)
         // into an oncoming one.
         if ((BHEngine.minuAuto.getKiirus() < 0.03f || BHEngine.Distance < 0.3f || BHEngine.bAinultVastuTulijad) && !BHEngine.autod[i].bIsPolice()) {
             BHEngine.autod[i].doSetVastuTulija(true);
+            BHEngine.autod[i].doSetKoord(BHEngine.koordsAutod); // the points turned for oncoming
             if (BHEngine.bLogiTekitame) {
                 System.out.println("MG533 vastutulijaks:" + BHEngine.autod[i].getRturn());
             }
