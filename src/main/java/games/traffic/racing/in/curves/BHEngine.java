@@ -3,6 +3,7 @@ package games.traffic.racing.in.curves;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.opengl.GLSurfaceView;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -83,6 +84,9 @@ public class BHEngine extends Activity implements SensorEventListener {
 		}
 
 		sensorid = (SensorManager) getSystemService(SENSOR_SERVICE);
+		// the intro music, until the race picks its own
+		Muusika.setMusicOptions(this, true, vol, vol, R.raw.intromuusika);
+		startService(new Intent(this, Muusika.class));
 
 		vaade = new GLSurfaceView(this);
 		renderer = new BHGameRenderer();
@@ -105,6 +109,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 		super.onResume();
 		vaade.onResume();
 		kell.post(vaataDialoogi);
+		if (Muusika.isRunning) Muusika.Play();
 		sensorid.registerListener(this, sensorid.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 		Heli.Jatka();
 	}
@@ -280,7 +285,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int AUTO_TEISE_HELIRIDA;
 	public static int autodESITULEDPIC = R.raw.esituled_pic;
 	public static int autosid;
-	public static int autosidKohe = 6;
+	public static int autosidKohe = 4;
 	public static int autosidLowPerfMin;
 	public static int autosidPraegu;
 	public static int BMW = R.raw.bmw;
@@ -705,7 +710,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float TAEVAS_NORMAL = -1f; // plane seen from below; lighting is never enabled
 	public static float vilkurDXBLUE = -0.1f; // blue lamp on the right
 	public static float vilkurDXRED = 0.1f; // red lamp on the car's left (+X)
-	public static float vol;
+	public static float vol = 0.05f;
 	public static float Volume_auto_MootoriMyra;
 	public static float Volume_Samm_Kovemaks = 0.05f;
 	public static float Volume_Samm_Vaiksemaks = 0.05f;

@@ -2545,15 +2545,8 @@ int iAlgSatt  = 0;
 
                 {
 
-                    if((BHEngine.DistanceDrift30 > 0.5f)&&(BHEngine.Distance > 5.0f))
-                    {
-                        BHEngine.vol = 0.05f;
-                        Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.beibi);
-
-                        if(!BHEngine.bNoMusic){Muusika.Play();	}
-
-                    }
-                    else if((BHEngine.DistanceDrift30 > 1.f)&&(BHEngine.Distance > 10.0f))
+                    // the longer drift is tested first, or the shorter one's branch would always take it
+                    if((BHEngine.DistanceDrift30 > 1.f)&&(BHEngine.Distance > 10.0f))
                     {
                         float dae = 0.05f;
                         BHEngine.vol = dae;
@@ -2571,6 +2564,14 @@ int iAlgSatt  = 0;
                         }
                     }
 
+                    else if((BHEngine.DistanceDrift30 > 0.5f)&&(BHEngine.Distance > 5.0f))
+                    {
+                        BHEngine.vol = 0.05f;
+                        Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.beibi);
+
+                        if(!BHEngine.bNoMusic){Muusika.Play();	}
+
+                    }
                 }
             }
 

@@ -59,8 +59,8 @@ public class LaadimisService extends Service {
 			    Runnable r = new Runnable() {
 			    	public void run() {
 			    			    		        
-			    		// Waits by polling every 100 ms. bIsRunning becomes true only once
-			    		// doInBackground starts.
+			    		// Waits by polling every 100 ms. bIsRunning is true from execute (onPreExecute)
+			    		// until onPostExecute, also while the task waits in the executor's queue.
 			    		if (!loadFile.isRunning()) {	
 			    				loadFile.execute(new String[]{sUrl});
 		    				}

@@ -47,6 +47,7 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	    @Override
 	    protected void onPreExecute() {
 	        super.onPreExecute();
+	        bIsRunning = true;
 
 	    }
 
