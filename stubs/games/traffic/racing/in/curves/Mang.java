@@ -96,7 +96,7 @@ public class Mang {
 			if (d != null && d.isShowing()) {
 				System.out.println("game over: pressing " + d.getButton(AlertDialog.BUTTON_POSITIVE).getText());
 				d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-				uuestiGaas = s + 1;
+				uuestiGaas = s + 2;
 			}
 			for (int k = 0; k < 60; k++) {
 				if (k % 6 == 0) juhi();
@@ -104,6 +104,7 @@ public class Mang {
 				if (BHEngine.minuAuto.bCrashed && !bOliAvariis) avariisid++;
 				bOliAvariis = BHEngine.minuAuto.bCrashed;
 			}
+			if (Boolean.getBoolean("dbg3")) System.out.println("  gaas=" + BHEngine.nuppGaasAll + " pidur=" + BHEngine.nuppPidurAll + " kaik=" + BHEngine.minuAuto.getMitmesKaik() + " poorded=" + BHEngine.minuAuto.fPoorded() + " crashed=" + BHEngine.minuAuto.bCrashed + " trahv=" + BHEngine.iTrahvStatus + " algus=" + BHEngine.iAlgusSammeTeha);
 			System.out.printf("s=%d X=%.2f h=%.1f gx=%.2f dx=%.2f kalle=%.1f speed=%dkm/h Distance=%.3f passed=%d crashes=%d fines=%d/%d/%d/%d dollars=%d music=%s lim=%d pol=%d trahv=%d%n", s, BHEngine.AutoX, BHEngine.minuAuto.asend.fAutoNurkPoore, BHEngine.GlobalXZ.X, BHEngine.minuAuto.getDeltaX(), BHEngine.SensorKalle,
 					(int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance, BHEngine.iOverPasses, avariisid,
 					BHEngine.iTrahveKokkuKiirus, BHEngine.iTrahveKokkuTunnel, BHEngine.iTrahveKokkuDistance,

@@ -8339,6 +8339,7 @@ private int iCalcObj(float fMaa, int liik)
 			}
 		}
 		
+		BHEngine.minuAuto.doSetKiirusPiirangNew(); // the limit of the track point under the car
 		if (BHEngine.minuAuto.getiKiirus() > BHEngine.minuAuto.getiKiirusPiirang()) {
 			fOverSpeedDistance += BHEngine.AutoKiirus / 21.6f;
 		}
