@@ -1,8 +1,11 @@
 package games.traffic.racing.in.curves;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,22 +22,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.util.DataSource;
-import shooter.predator.action.sniper.tablets.graphic.Muusika;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.util.DataSource;
 
-import static org.robolectric.Shadows.shadowOf;
+import shooter.predator.action.sniper.tablets.graphic.Muusika;
 
 /**
  * Stand-in for the device that hosts the game: starts BHEngine in Robolectric, drives its
  * renderer's surface and frame calls as Android's GL thread would (on GL10Stub, 60 frames a game
- * second), and plays as a player does, through the Activity's own touch and tilt handlers: gas,
- * tilt left and right, brake, and gas again into the traffic. Once a game second it prints what
- * the game computed.
+ * second, the UI thread's second between them), and plays as a player does, through the
+ * Activity's own touch and tilt handlers: gas, tilt left and right, brake, a swerve into the
+ * oncoming lane, "Again" after a game over. Once a game second it prints what the game computed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -46,89 +48,125 @@ public class Mang {
 		System.exit(r.wasSuccessful() ? 0 : 1);
 	}
 
-	private BHEngine mang;
+	BHEngine mang;
+	GL10 gl;
 	private ShadowSensorManager kalle;
 	private Sensor kiirendus;
+	/** A tilt that the player holds, or null while the player keeps to sihtRida on the road. */
+	Float rool;
+	/** The line the player keeps: the offset from the track's middle, own lane on the right. */
+	float sihtRida = -0.6f;
+	int avariisid, mange;
+	private int uuestiGaas;
+	private boolean peatub;
 
 	@Test
 	public void mangi() {
 		int sekundeid = Integer.getInteger("sekundeid", 60);
+		kaivita();
+		for (int s = 0; s < sekundeid; s++) {
+			if (s == 1) gaas();
+			if (s == sekundeid / 4) rool = 4f;                            // tilt left
+			if (s == sekundeid / 4 + 2) rool = -4f;                       // tilt right
+			if (s == sekundeid / 4 + 4) rool = null;                      // back to keeping the lane
+			if (s == sekundeid / 2) pidur();
+			if (s == sekundeid / 2 + 4) gaas();
+			if (s == sekundeid * 3 / 4) sihtRida = 0.6f;                  // over into the oncoming lane
+			sekund();
+			System.out.printf("s=%d speed=%dkm/h Distance=%.3f passed=%d crashes=%d games=%d fines=%d/%d/%d/%d"
+					+ " police=%s dollars=%d music=%s%n", s, (int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance,
+					BHEngine.iOverPasses, avariisid, mange, BHEngine.iTrahveKokkuKiirus, BHEngine.iTrahveKokkuTunnel,
+					BHEngine.iTrahveKokkuDistance, BHEngine.iTrahveKokkuBadDriver, BHEngine.iTrahvStatus > 0 ? "on" : "off",
+					BHEngine.iDollarsEarned, Muusika.isRunning ? "on" : "off");
+		}
+	}
+
+	/** Opens the game as the launcher does, and the GL thread's first surface. */
+	void kaivita() {
 		for (int muusika : new int[] {R.raw.intromuusika, R.raw.soiduajal, R.raw.beibi}) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://games.traffic.racing.in.curves/" + muusika),
 					new ShadowMediaPlayer.MediaInfo(60000, 0));
 		}
+		Muusika.isRunning = false; // a new process
 		ActivityController<BHEngine> c = Robolectric.buildActivity(BHEngine.class);
 		mang = c.get();
-		kalle = shadowOf((SensorManager) mang.getSystemService(android.content.Context.SENSOR_SERVICE));
+		kalle = shadowOf((SensorManager) mang.getSystemService(Context.SENSOR_SERVICE));
 		kiirendus = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		kalle.addSensor(kiirendus);
-		if (Integer.getInteger("autosid", 0) > 0) android.preference.PreferenceManager.getDefaultSharedPreferences(mang).edit().putInt("autosid", Integer.getInteger("autosid")).commit();
 		c.setup();
 		// Android starts the music Service that the game asked for
 		Robolectric.buildService(Muusika.class, shadowOf(mang.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-		GL10 gl = GL10Stub.create();
-		BHGameRenderer renderer = mang.renderer;
-		renderer.onSurfaceCreated(gl, null);
-		renderer.onSurfaceChanged(gl, (int) BHEngine.ScreenWith, (int) BHEngine.Screen_Height);
+		gl = GL10Stub.create();
+		mang.renderer.onSurfaceCreated(gl, null);
+		mang.renderer.onSurfaceChanged(gl, (int) BHEngine.ScreenWith, (int) BHEngine.Screen_Height);
+	}
 
-		int avariisid = 0, uuestiGaas = -1;
-		boolean bOliAvariis = false;
-		for (int s = 0; s < sekundeid; s++) {
-			if (s == 1) puuduta(MotionEvent.ACTION_DOWN, 0.8f);          // gas
-			if (s == uuestiGaas) {                                        // the new race: gas again
-				puuduta(MotionEvent.ACTION_UP, 0.8f);
-				puuduta(MotionEvent.ACTION_DOWN, 0.8f);
-			}
-			if (s == sekundeid / 4) rool = 4f;                            // tilt left
-			if (s == sekundeid / 4 + 2) rool = -4f;                       // tilt right
-			if (s == sekundeid / 4 + 4) rool = null;                      // back to keeping the lane
-			if (s == sekundeid / 2) {                                     // brake
-				puuduta(MotionEvent.ACTION_UP, 0.8f);
-				puuduta(MotionEvent.ACTION_DOWN, 0.2f);
-			}
-			if (s == sekundeid / 2 + 4) {                                 // gas again
-				puuduta(MotionEvent.ACTION_UP, 0.2f);
-				puuduta(MotionEvent.ACTION_DOWN, 0.8f);
-			}
-			if (s == sekundeid * 3 / 4) sihtRida = 0.6f;                  // over into the oncoming lane
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the UI thread's second
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-			if (d != null && d.isShowing()) {
-				System.out.println("game over: pressing " + d.getButton(AlertDialog.BUTTON_POSITIVE).getText());
-				d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-				uuestiGaas = s + 2;
-			}
-			for (int k = 0; k < 60; k++) {
-				if (k % 6 == 0) juhi();
-				renderer.onDrawFrame(gl);
-				if (BHEngine.minuAuto.bCrashed && !bOliAvariis) avariisid++;
-				bOliAvariis = BHEngine.minuAuto.bCrashed;
-			}
-			if (Boolean.getBoolean("dbg3")) System.out.println("  gaas=" + BHEngine.nuppGaasAll + " pidur=" + BHEngine.nuppPidurAll + " kaik=" + BHEngine.minuAuto.getMitmesKaik() + " poorded=" + BHEngine.minuAuto.fPoorded() + " crashed=" + BHEngine.minuAuto.bCrashed + " trahv=" + BHEngine.iTrahvStatus + " algus=" + BHEngine.iAlgusSammeTeha);
-			System.out.printf("s=%d X=%.2f h=%.1f gx=%.2f dx=%.2f kalle=%.1f speed=%dkm/h Distance=%.3f passed=%d crashes=%d fines=%d/%d/%d/%d dollars=%d music=%s lim=%d pol=%d trahv=%d%n", s, BHEngine.AutoX, BHEngine.minuAuto.asend.fAutoNurkPoore, BHEngine.GlobalXZ.X, BHEngine.minuAuto.getDeltaX(), BHEngine.SensorKalle,
-					(int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance, BHEngine.iOverPasses, avariisid,
-					BHEngine.iTrahveKokkuKiirus, BHEngine.iTrahveKokkuTunnel, BHEngine.iTrahveKokkuDistance,
-					BHEngine.iTrahveKokkuBadDriver, BHEngine.iDollarsEarned, Muusika.isRunning ? "on" : "off", BHEngine.iKiirusPiirang, BHEngine.iKutsuPoller, BHEngine.iTrahvStatus);
-			if (Boolean.getBoolean("dbg")) { StringBuilder b = new StringBuilder("  cars praegu=" + BHEngine.autosidPraegu + " my sat=" + BHEngine.minuAuto.getCurrentSat());
-				for (int i = 0; i < BHEngine.autosidPraegu; i++) { Auto a = BHEngine.autod[i]; b.append(String.format(" [%d s%d v%.3f %s%s%s x%.1f]", i, a.getCurrentSat(), a.get_Kiirus(), a.bCrashed ? "C" : "", a.bVisible() ? "V" : "", a.bKasVastuTulija() ? "O" : "", a.get_X())).append(String.format("h%.0f k%.0f ", a.asend.fAutoNurkPoore, a.koords == null || a.getCurrentSat() < 0 ? -999f : a.koords[a.getCurrentSat()].getNurk())); }
-				System.out.println(b); }
+	/**
+	 * One game second: the UI thread's turn, then 60 frames. The player answers a game-over dialog
+	 * "Again" and gives gas once the new race runs, and stops for a police car with its lights on
+	 * until its fine is done.
+	 */
+	void sekund() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		if (uuestiGaas > 0 && --uuestiGaas == 0) gaas();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		if (d != null && d.isShowing()) {
+			System.out.println("game over: pressing " + d.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			mange++;
+			uuestiGaas = 2;
+		}
+		boolean politsei = politseiTuledega();
+		if (politsei && !peatub) pidur();
+		if (peatub && !politsei && BHEngine.iTrahvStatus == 0) gaas();
+		peatub = politsei || (peatub && BHEngine.iTrahvStatus != 0);
+		kaadrid(60);
+	}
+
+	void kaadrid(int n) {
+		for (int k = 0; k < n; k++) {
+			if (k % 6 == 0) juhi();
+			boolean oli = BHEngine.minuAuto.bCrashed;
+			mang.renderer.onDrawFrame(gl);
+			if (BHEngine.minuAuto.bCrashed && !oli) avariisid++;
 		}
 	}
 
-	private void puuduta(int action, float xOsa) {
+	/** A police car with its lights on is on the road. */
+	static boolean politseiTuledega() {
+		for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+			if (BHEngine.autod[i].bIsPolice() && BHEngine.autod[i].bAlarmSees && !BHEngine.autod[i].bCrashed) return true;
+		}
+		return false;
+	}
+
+	void gaas() {
+		puuduta(MotionEvent.ACTION_UP, 0.2f);
+		puuduta(MotionEvent.ACTION_UP, 0.8f);
+		puuduta(MotionEvent.ACTION_DOWN, 0.8f);
+	}
+
+	void pidur() {
+		puuduta(MotionEvent.ACTION_UP, 0.8f);
+		puuduta(MotionEvent.ACTION_DOWN, 0.2f);
+	}
+
+	/** A finger on (or off) the screen at xOsa of its width, low down where the pedals are. */
+	void puuduta(int action, float xOsa) {
 		long t = SystemClock.uptimeMillis();
 		mang.dispatchTouchEvent(MotionEvent.obtain(t, t, action, BHEngine.ScreenWith * xOsa, BHEngine.Screen_Height * 0.8f, 0));
 	}
 
-	/** A tilt that the player holds, or null while the player keeps to sihtRida on the road. */
-	private Float rool;
-	/** The lane the player keeps: the offset from the track's middle, own lane on the right. */
-	private float sihtRida = -0.6f;
+	/** The device tilted so that the game reads f as its side tilt (positive steers left). */
+	void kalluta(float f) {
+		kalle.sendSensorEventToListeners(SensorEventBuilder.newBuilder(kiirendus, new float[] {f, -f, 9.8f}).build());
+	}
 
 	/**
-	 * The player's hands: keep to the lane (sihtRida), pull aside from an oncoming car that comes
-	 * down that lane, overtake a slower car ahead when the other lane is clear, and tilt toward
-	 * the chosen line along the road's heading.
+	 * The player's hands: keep to the line (sihtRida), pull aside from an oncoming car that comes
+	 * down it, overtake a slower car ahead when the other lane is clear, and tilt toward the
+	 * chosen line along the road's heading.
 	 */
 	private void juhi() {
 		if (rool != null) {
@@ -160,13 +198,9 @@ public class Mang {
 	}
 
 	/** How far a car is from the track's middle, to the same side as the player's getDeltaX. */
-	private static float kylg(Auto a) {
+	static float kylg(Auto a) {
 		chipset.Koords p = BHEngine.koordsAutod.p.get(Math.min(a.getCurrentSat(), BHEngine.koordsAutod.p.size() - 1));
 		double n = Math.toRadians(p.getNurk());
 		return (float) ((a.get_X() - p.getX()) * Math.cos(n) - (a.get_Z() - p.getZ()) * Math.sin(n));
-	}
-
-	private void kalluta(float f) {
-		kalle.sendSensorEventToListeners(SensorEventBuilder.newBuilder(kiirendus, new float[] {f, -f, 9.8f}).build());
 	}
 }

@@ -7261,6 +7261,9 @@ private int iCalcObj(float fMaa, int liik)
                 fRaadiusMinuautost = BHEngine.autod[i].getMyRaadius(BHEngine.minuAuto.getMx(), BHEngine.minuAuto.getMz());
                 // A positive value means this car is ahead of the player in sats.
                 iVaheSatteMinuAutoni = BHEngine.autod[i].getCurrentSat() - BHEngine.minuAuto.getCurrentSat();
+                bVastuTulija = BHEngine.autod[i].bKasVastuTulija();
+                bPolitseiAuto = BHEngine.autod[i].bIsPolice();
+                doOverPass(i);
                 // The deltas are computed only when the player's sat is known, that is, not -1.
                 if (BHEngine.minuAuto.getCurrentSat() > -1) {
                     fDeltaXMinuAutost = BHEngine.autod[i].getDeltaX() - BHEngine.minuAuto.getDeltaX();
@@ -7277,7 +7280,8 @@ private int iCalcObj(float fMaa, int liik)
 
                     doSetPolitseiMinuTahaKuiTaOliEes(i);
                     if (fRaadiusMinuautost> -1 && fRaadiusMinuautost < 1.8f &&  fDeltaXMinuAutost > -0.4f) {
-
+                        // the police car has caught up with an alarm on: the fine begins
+                        if (bAlarmPeal && BHEngine.iTrahvStatus == 0 && itrahvSammeTeha == 0) itrahvSammeTeha = iTrahviStatusSamme;
                     }
                 }
 

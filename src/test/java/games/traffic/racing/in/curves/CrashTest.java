@@ -1,0 +1,38 @@
+package games.traffic.racing.in.curves;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/** A crash into traffic sounds, ends the race with its music, and "Again" restarts it (jobs 4, 8, 9). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class CrashTest {
+
+    @Test
+    public void crashIntoOncomingTrafficEndsTheRaceAndAgainRestartsIt() throws Exception {
+        Mang m = new Mang();
+        m.kaivita();
+        assertEquals(ShadowMediaPlayer.State.STARTED, Heliplaat.muusika()); // the intro music
+        m.gaas();
+        m.rool = 0f; // straight down the middle, into the oncoming cars
+        for (int s = 0; s < 60 && m.avariisid == 0; s++) m.sekund();
+        assertEquals(1, m.avariisid);
+        m.rool = null;
+        for (int s = 0; s < 10 && m.mange == 0; s++) m.sekund();
+        assertEquals(1, m.mange); // the game-over dialog came and "Again" was pressed
+        ShadowSoundPool helid = Heliplaat.helid();
+        assertTrue(helid.wasResourcePlayed(R.raw.crash) || helid.wasResourcePlayed(R.raw.crash_short)
+                || helid.wasResourcePlayed(R.raw.metallikolks));
+        assertEquals(ShadowMediaPlayer.State.STOPPED, Heliplaat.muusika());
+        assertFalse(BHEngine.minuAuto.bCrashed);
+        assertTrue(BHEngine.Distance < 0.05f);
+    }
+}
