@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 
 import chipset.KoordsAutod;
+import chipset.car;
 import shooter.predator.action.sniper.tablets.graphic.BH3DObject;
 import shooter.predator.action.sniper.tablets.graphic.BHRuutDynamic;
 import shooter.predator.action.sniper.tablets.graphic.Heli;
@@ -41,21 +42,32 @@ public class BHEngine extends Activity implements SensorEventListener {
 	private SensorManager sensorid;
 	private final Handler kell = new Handler(Looper.getMainLooper());
 	/**
-	 * The renderer asks for the game-over dialog (bKasViskaDialogEtte) when the time is up or after
-	 * a head-on crash; while it shows, the game's clocks stand (bDialogKaivitatud), and "again"
-	 * starts a new game (bUusMang).
+	 * Ten times a second on the UI thread: plays the sounds that the cars queued during the frames
+	 * (doHELI_Postponed), and shows the game-over dialog when the renderer asks for it
+	 * (bKasViskaDialogEtte: the time is up after a crash); while it shows, the game's clocks stand
+	 * (bDialogKaivitatud), and "again" starts a new game (bUusMang).
 	 */
-	private final Runnable vaataDialoogi = new Runnable() {
+	private final Runnable kellaTiks = new Runnable() {
 		@Override
 		public void run() {
+			mangiOotel(minuAuto);
+			for (int i = 0; i < autosidPraegu && autod != null; i++) mangiOotel(autod[i]);
 			if (bKasViskaDialogEtte && !bDialogKaivitatud) {
 				bDialogKaivitatud = true;
 				new AlertDialog.Builder(BHEngine.this).setMessage(R.string.mang_labi).setCancelable(false)
 						.setPositiveButton(R.string.uuesti, (d, w) -> bUusMang = true).show();
 			}
-			kell.postDelayed(this, 500);
+			kell.postDelayed(this, 100);
 		}
 	};
+
+	private static void mangiOotel(car a) {
+		if (a != null && a.bHELI_POSTPONED) {
+			Heli.playSound(context, a.iGetPostHeliRida(), a.fGetPostPonedVol());
+			a.doPostPonedHeliDone();
+		}
+	}
+
 	/** Which pointer holds the gas and which the brake pedal, -1 when none. */
 	private int iGaasiSorm = -1, iPiduriSorm = -1;
 
@@ -98,7 +110,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	protected void onPause() {
 		super.onPause();
 		vaade.onPause();
-		kell.removeCallbacks(vaataDialoogi);
+		kell.removeCallbacks(kellaTiks);
 		sensorid.unregisterListener(this);
 		Heli.Paus();
 		if (Muusika.isRunning) Muusika.doPause();
@@ -108,7 +120,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	protected void onResume() {
 		super.onResume();
 		vaade.onResume();
-		kell.post(vaataDialoogi);
+		kell.post(kellaTiks);
 		if (Muusika.isRunning) Muusika.Play();
 		sensorid.registerListener(this, sensorid.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 		Heli.Jatka();
