@@ -74,10 +74,10 @@ public class Mang {
 			if (s == sekundeid * 3 / 4) sihtRida = 0.6f;                  // over into the oncoming lane
 			sekund();
 			System.out.printf("s=%d speed=%dkm/h Distance=%.3f passed=%d crashes=%d games=%d fines=%d/%d/%d/%d"
-					+ " police=%s dollars=%d music=%s%n", s, (int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance,
+					+ " police=%s dollars=%d achievements=%d music=%s%n", s, (int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance,
 					BHEngine.iOverPasses, avariisid, mange, BHEngine.iTrahveKokkuKiirus, BHEngine.iTrahveKokkuTunnel,
 					BHEngine.iTrahveKokkuDistance, BHEngine.iTrahveKokkuBadDriver, BHEngine.iTrahvStatus > 0 ? "on" : "off",
-					BHEngine.iDollarsEarned, Muusika.isRunning ? "on" : "off");
+					BHEngine.iDollarsEarned, saavutusi(), Muusika.isRunning ? "on" : "off");
 		}
 	}
 
@@ -131,6 +131,12 @@ public class Mang {
 			mang.renderer.onDrawFrame(gl);
 			if (BHEngine.minuAuto.bCrashed && !oli) avariisid++;
 		}
+	}
+
+	private static int saavutusi() {
+		int n = 0;
+		for (boolean b : BHEngine.lboardAchievements) if (b) n++;
+		return n;
 	}
 
 	/** A police car with its lights on is on the road. */
