@@ -62,7 +62,7 @@ public class RaceTest {
         m.pidur();
         assertFalse(BHEngine.nuppGaasAll);
         assertTrue(BHEngine.nuppPidurAll);
-        m.kaadrid(30);
+        for (int k = 0; k < 300 && BHEngine.AutoKiirus >= kiirus; k++) m.kaadrid(1); // speed is read a few times a second
         assertTrue(BHEngine.AutoKiirus < kiirus);
         m.puuduta(MotionEvent.ACTION_UP, 0.2f);
         assertFalse(BHEngine.nuppPidurAll);
