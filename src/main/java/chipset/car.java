@@ -1896,7 +1896,7 @@ private int iSammeTehaKylgPorge;
 	  float	nurk = 0;
 	  // Oncoming cars drive the same points turned by 180 degrees.
 	  if(bKasVastuTulija()) nurk = -180;
-      if (koords[i] == null) koords[i] = new Koords(i, k.p.get(i).getX(),k.p.get(i).getZ(), k.p.get(i).getNurk()+nurk, 0.1f);
+      if (koords[i] == null) koords[i] = new Koords(i, k.p.get(i).getX(),k.p.get(i).getZ(), k.p.get(i).getNurk()+nurk, k.p.get(i).fKiirus);
 	  else {
 		 koords[i].doSet(i, k.p.get(i).getX(), k.p.get(i).getZ(), k.p.get(i).getNurk()+nurk, k.p.get(i).fKiirus);
 	  }

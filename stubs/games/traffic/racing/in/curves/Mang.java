@@ -103,8 +103,8 @@ public class Mang {
 
 	/**
 	 * One game second: the UI thread's turn, then 60 frames. The player answers a game-over dialog
-	 * "Again" and gives gas once the new race runs, and stops for a police car with its lights on
-	 * until its fine is done.
+	 * "Again" and gives gas once the new race runs, and pulls over for a police car with its lights
+	 * on right behind it until its fine is done.
 	 */
 	void sekund() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -117,10 +117,10 @@ public class Mang {
 			mange++;
 			uuestiGaas = 2;
 		}
-		boolean politsei = politseiTuledega();
-		if (politsei && !peatub) pidur();
-		if (peatub && !politsei && BHEngine.iTrahvStatus == 0) gaas();
-		peatub = politsei || (peatub && BHEngine.iTrahvStatus != 0);
+		boolean trahv = BHEngine.iTrahvStatus != 0 || politseiTaga(); // pulls over for the police, waits out the fine
+		if (trahv && !peatub) pidur();
+		if (peatub && !trahv) gaas();
+		peatub = trahv;
 		kaadrid(60);
 	}
 
@@ -139,10 +139,12 @@ public class Mang {
 		return n;
 	}
 
-	/** A police car with its lights on is on the road. */
-	static boolean politseiTuledega() {
+	/** A police car with its lights on, at most 10 track points behind the player. */
+	static boolean politseiTaga() {
+		int minu = BHEngine.minuAuto.getCurrentSat();
 		for (int i = 0; i < BHEngine.autosidPraegu; i++) {
-			if (BHEngine.autod[i].bIsPolice() && BHEngine.autod[i].bAlarmSees && !BHEngine.autod[i].bCrashed) return true;
+			Auto a = BHEngine.autod[i];
+			if (a.bIsPolice() && a.bAlarmSees && !a.bCrashed && a.getCurrentSat() <= minu && a.getCurrentSat() > minu - 10) return true;
 		}
 		return false;
 	}

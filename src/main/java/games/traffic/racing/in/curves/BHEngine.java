@@ -186,15 +186,15 @@ public class BHEngine extends Activity implements SensorEventListener {
 	}
 
 	/**
-	 * The angle, in degrees, by which one looking along fSuund_degr has to turn to look along
-	 * (dx, dz); heading 0 looks toward -Z and 90 toward +X. Comes out in -180..180.
+	 * The angle of (dx, dz) by chipset.car's rule (car.getNurkVaataMind_degr), taken within 180
+	 * degrees of -fSuund_degr. With (dx, dz) the step from a point to the player, fSuund_degr plus
+	 * this is how far the point stands off the heading fSuund_degr (0 toward -Z, 90 toward +X).
 	 */
 	public static float getNurkVaataMind_degr(float fSuund_degr, float dx, float dz) {
-		float f = (float) Math.toDegrees(Math.atan2(dx, -dz)) - fSuund_degr;
-		f = f % 360f;
+		float f = (minuAuto.getNurkVaataMind_degr(dx, dz) + fSuund_degr) % 360f;
 		if (f > 180f) f -= 360f;
 		if (f < -180f) f += 360f;
-		return f;
+		return f - fSuund_degr;
 	}
 
 	/** The sounds, in the order of their HELI_* keys (key = index + 1). */

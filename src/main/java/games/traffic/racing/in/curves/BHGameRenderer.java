@@ -1422,6 +1422,14 @@ private void doFollow()
 		{
 			BHEngine.iClock = 240;
 		}
+		// a fine rolls the dollars shown down to what is left; then the next fine can be charged
+		if (BHEngine.iTrahvKeribStatus == 1) {
+			BHEngine.iDollarsAjutineNait += BHEngine.iDollarsKerimisSamm;
+			if (BHEngine.iDollarsAjutineNait <= BHEngine.iDollarsEarned || BHEngine.iDollarsKerimisSamm == 0) {
+				BHEngine.iDollarsAjutineNait = BHEngine.iDollarsEarned;
+				BHEngine.iTrahvKeribStatus = 0;
+			}
+		}
 	}
 	
   /**
@@ -2529,6 +2537,7 @@ int iAlgSatt  = 0;
                         BHEngine.ClockAlgus = BHEngine.ClockAlgusSekundidMax;
                     }
                     if(BHEngine.ClockStatusTagurpidi > -1)BHEngine.ClockStatusTagurpidi--;
+                    if(BHEngine.ClockStatusTagurpidi < 0) BHEngine.bAlgus = false; // the countdown is over, so is the start
                 }
 
 
@@ -2854,7 +2863,7 @@ int iAlgSatt  = 0;
 	    // earlier in this call is handled before it returns, so 1 ends as 2 and 3 ends as 0.
 	    if(BHEngine.minuAuto.iBlokkHeliStatus==1)
 	    {
-	        setRestartKetsiHaaledHPU();
+	        setRestartKetsiHaaled();
 	        BHEngine.minuAuto.iBlokkHeliStatus = 2;//peale
 	        System.out.println("L95 piduriheli peale");
 	        }
@@ -4874,6 +4883,7 @@ private int iCalcObj(float fMaa, int liik)
             // Outside recording, passing fMaxZMinuAutole restarts the run. bEdasi forces the same
             // call.
             if ((fMz > BHEngine.fMaxZMinuAutole && !BHEngine.bRecording) || BHEngine.bEdasi) {
+                bALgusseViidud = false;
                 doCalcMangAlgusse(false);
             }
 

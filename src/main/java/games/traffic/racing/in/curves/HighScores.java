@@ -109,7 +109,7 @@ public class HighScores {
                 // Runs of semicolons count as one separator, so empty fields vanish. parts[0] is
                 // the "v" marker, and a missing date becomes "0".
                 String[] parts = line.split("\\;+");
-                if (parts.length > 2) {
+                if (parts.length > 3) {
                     String rank = parts[1];
                     String name = parts[2];
                     String punkte = parts[3];

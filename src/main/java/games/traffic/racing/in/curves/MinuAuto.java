@@ -467,7 +467,7 @@ public class MinuAuto extends myCar {
                    if (iSammeTeha<0) {iSammeTeha=0; iStatusKaiguVahetus++;}
 
                    break;
-            case 3: iKaik += iKaiguSuund;
+            case 3: doSetKaik(iKaik + iKaiguSuund);
                     iStatusKaiguVahetus++;
                     break;
             case 4:

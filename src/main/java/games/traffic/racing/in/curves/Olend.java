@@ -26,7 +26,7 @@ public class Olend {
     public int get_MyID(){return myID;};
     public void set_MyID( int val) {myID=val;};
 
-    public void setKellegiLahedal(boolean val){bKellegiLahedal=true;};
+    public void setKellegiLahedal(boolean val){bKellegiLahedal=val;};
     public boolean getKasKellegiLahedal(){return bKellegiLahedal;};
 
 

@@ -26,7 +26,7 @@ public class GPUEngine  {
 		// The first field of each line is skipped and fields 1 to 4 become x, y, z and angle_rad.
 		while (( line = buffreader.readLine()) != null) {
 	       vLine = line.split("\\s+");
-	       if (vLine.length > 2) {
+	       if (vLine.length > 4) {
 	    	   String v1 = vLine[1];
 	    	   String v2 = vLine[2];
 	    	   String v3 = vLine[3];

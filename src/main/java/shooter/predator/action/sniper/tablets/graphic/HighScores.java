@@ -94,7 +94,7 @@ public class HighScores {
 			String line;
 			while (( line = buffreader.readLine()) != null) {
 				String[] vLine = line.split("\\;+");
-			 	if (vLine.length>2){
+			 	if (vLine.length>3){
 			 		String sName = vLine[1];
 			 		String sScore = vLine[2];
 			 		String sWhen = vLine[3];				
