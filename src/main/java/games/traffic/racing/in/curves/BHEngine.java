@@ -267,7 +267,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static boolean bSpidokasUpdatetida;
 	public static boolean bstartTunneliHaaled;
 	public static boolean bTagantOtsaCrashib = true;
-	public static boolean bTeeSatidJoonistada = false; // debug drawing/offsets off
+	public static boolean bTeeSatidJoonistada = false; // true = draw the track points (JoonistaTeeSatid), for debugging
 	public static boolean bTestCollisions;
 	public static boolean bTestimeTrahvi;
 	public static boolean bTestMidagi;
@@ -363,7 +363,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iDollarsMahakerida;
 	public static int iDrift30Bonus;
 	public static int iDrift45Bonus;
-	public static int idT = 0; // written each frame (piece at +40)
+	public static int idT = 0; // index of the piece drawn 40 ahead; only the debug text reads it
 	public static int idTLisa = 0; // look-ahead in pieces while recording the road; UusMang sets 0
 	public static int iFantoomAutoID = 5;
 	public static int iFantoomNurk;
@@ -373,7 +373,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int ihpu;
 	public static int iInfoHoivatudSekonds;
 	public static int iInfoToast;
-	public static int iKaameraMuutjaMax = 100; // Car scale for all car meshes and the broken glass (drawAuto, drawAutodMuud, drawKlaas). 1 = meshes are
+	public static int iKaameraMuutjaMax = 100; // frames between camera moves in the full top view (that branch is never taken)
 	public static int iKiirusPiirang;
 	public static int iKutsuPoller;
 	public static int iLowKiirusAllaKeskmist = 20;
@@ -385,7 +385,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iMinuAlguseSatOrigin = 40; // start point: (0, 0), heading 0 -> GlobalXZ = (0, 0), as UusMang sets it
 	public static int iMitmesJupp = 0; // array index = world piece number + iMitmesJupp; 0: TeeIDs[j] covers world z [40j, 40j+40)
 	public static int iMitmesJuppJargmine = 0;
-	public static int iMitmesJuppSee = 0; // written
+	public static int iMitmesJuppSee = 0; // index of the piece drawn 40 ahead, for the debug text
 	public static int iMitmesMuruJuppSee = 0;
 	public static int iMitmesSPeedJupp = 0;
 	public static int iMoodaSoiduSatte = 20;
@@ -393,12 +393,12 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iMoodaSoiduSattePolAeglane = 30;
 	public static int iMoodaSoiduSattePolKiire = 15;
 	public static int iMoodaSoiduSatteVastuTulija = 40;
-	public static int iMuutuvTeeOsa = 0; // written (slot of the piece at +40)
+	public static int iMuutuvTeeOsa = 0; // index of the piece 40 ahead (iCalcObj, iCalcMuru); nothing reads it
 	public static int iObjektiOsuti;
 	public static int iOmaReaSoiduSatte = 10;
 	public static int iOppositeBonus;
 	public static int iOsutiLiitja;
-	public static int iOsutiLiitjaSamm = 1; // dzObjekt / dzUdu share iObjektiOsuti with fObjektikmpostid: same length (10).
+	public static int iOsutiLiitjaSamm = 1; // Distance after which the scenery pointers (iObjektiOsuti, iAarOsuti) start again
 	public static int iOverPasses;
 	public static int iOverPassPolice;
 	public static int iPolCrashSatteTaga = 5;
@@ -411,7 +411,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iPuulehedCount = 5;
 	public static int iSammeTehaUdusus;
 	public static int iSammeTehaUdususMax = 100;
-	public static int iSatteMinustNaha = 30; // cars spawn 30..59 points (45..88 units) ahead, on road that is drawn (the
+	public static int iSatteMinustNaha = 30; // cars spawn 30..59 points (about 45..88 units) ahead; past twice this they are removed
 	public static int iTaevasSky = 0; // first sky; must be < taevasPIC.length (read before UusMang clamps it)
 	public static int iTaevasSkyMax;
 	public static int iTegelikFPS;
@@ -427,9 +427,9 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iTunnelParem = 27; // tunnel piece ids (the ones Joonista3DKeskkond also tests for bTunnel); none in TeeIDs
 	public static int iTunnelVasak = 28;
 	public static int iUusMuruOsa = 0; // candidate grass while recording (bRecordMuru); 0..10
-	public static int iUusSPeedID = 0; // sign being recorded; 0 = none (> 0 only with bRecordSpeed)
-	public static int iUusSPeedOsa = 0; // written while recording speeds
-	public static int iUusTeeOsa = 4; // candidate piece while recording the road (bRecordTee); the road model
+	public static int iUusSPeedID = 0; // sign being recorded (bRecordSpeed); 0 = none
+	public static int iUusSPeedOsa = 0; // written while recording speeds; nothing reads it
+	public static int iUusTeeOsa = 4; // piece drawn 40 ahead instead of the stored one while recording the road and crashed
 	public static int iVasakCountLimiter;
 	public static int iVilkurSammeMax = 10;
 	public static int iVKontroll;
@@ -520,15 +520,15 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float AlgAutoX = -0.4f;
 	public static float AMMO_dx = 0.8f;
 	public static float AMMO_dxLAND = 0.8f;
-	public static float AMMO_dxLANDHD = 0.8f; // AMMO_y -> JoystickLeft_dYCalculated = AMMO_y*0.7 and JoystickVaheta_dY; only drawNupustik reads those,
+	public static float AMMO_dxLANDHD = 0.8f; // AMMO_dx on wide landscape screens; nothing reads AMMO_dx
 	public static float AMMO_dxPORT = 0.45f;
 	public static float AMMO_dxPORTHD = 0.45f;
-	public static float AMMO_y = -0.35f; // On-screen joystick layout: every value here ends up only in drawNupustik, which nothing calls.
+	public static float AMMO_y = -0.35f; // JoystickLeft_dYCalculated = AMMO_y * 0.7; only drawNupustik, which nothing calls, reads it
 	public static float angle_rad;
 	public static float Auto_MootoriMyra_VolMin = 0.2f;
 	public static float Auto_Myra_MaxVolume = 1f;
 	public static float Auto_Myra_MinVolume = 0.1f;
-	public static float autodeSuurendi = 1f; // Extra X of every road piece, speed sign and boat (Joonista3DKeskkond). 0 = road meshes centred on the
+	public static float autodeSuurendi = 1f; // scale of every car mesh and the broken glass (drawAuto, drawAutodMuud, drawKlaas); 1 = as made
 	public static float AutodeVisibilityKaugus = 120f;
 	public static float AutodeZMaximum = 80f;
 	public static float AutodeZMiinimum = -10f;
@@ -587,38 +587,38 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float fdeltaX;
 	public static float fdeltaZ;
 	public static float fDistancAlatesHakkabRecordima = 0.05f; // only with bRecordKoords: start storing points after 0.05 Distance
-	public static float fDistance1Ring = 14.49f; // --- mountains and clouds (JoonistaLiikuvKeskond, drawMaed) ---
+	public static float fDistance1Ring = 14.49f; // Distance of one lap: a run started past the origin point begins with it; past it the fog is at its maximum
 	public static float fDistanceNoTrahv = 0.2f;
 	public static float fdoFollowKiirus;
 	public static float fdoFollowKiirusOrig = 0.1f;
 	public static float fextNihe;
-	public static float fFokusKaugus = 3000f; // Sky (crashtaevas, drawn first at the world origin, which is within ~3 units of the eye).
+	public static float fFokusKaugus = 3000f; // far clipping plane (gluPerspective in onSurfaceChanged)
 	public static float fFollowKiirusYletaminef = 1.2f;
 	public static float fGlobalZ;
 	public static float fKiirusteVaheCrashibTagant = 0.02f;
 	public static float fMaxJalitusKiiruskoef = 1.2f;
-	public static float fMaxZMinuAutole = 0f; // UusMang raises it to that z; must not start above it or below 0
+	public static float fMaxZMinuAutole = 0f; // z past which the run starts again; UusMang raises it to the lap end (iALgusseEnneSatLoppu)
 	public static float fMooduvZHeliSatte = 30f;
 	public static float fOverSpeedDistanceMax = 0.1f;
 	public static float fPaatideZAlgus = 0f; // boats: only with water pieces 36..39, none here
 	public static float fPeatusKoht;
 	public static float FSCORE;
 	public static float ftaevasScale = 2000f;
-	public static float fTaevasScaleY = 1000f; // drawTaevas2 is never called (unreachable); values only keep the fields sensible.
+	public static float fTaevasScaleY = 1000f; // y scale of the sky box (crashtaevas); ftaevasScale scales x and z
 	public static float fTagantOtsaAlamKiirus = 0.01f;
-	public static float fTeeNiheXUusJupp = 0f; // written while recording the road
+	public static float fTeeNiheXUusJupp = 0f; // x jump of the recorded piece from the one before (bRecordTee, debug text)
 	public static float fTeiseManguKiirus = 0.05f;
 	public static float fUdususAjutine;
 	public static float fUdususSamm;
 	public static float fUpgrader;
 	public static float fUpgraderSamm = 0.1f;
 	public static float fUusNurk = 10f;
-	public static float fUusSattKoef = 0.015f; // first oncoming start point = p.size()*0.015 + iSatteMinustNaha = 94 (then
+	public static float fUusSattKoef = 0.015f; // oncoming cars start at p.size() * this + iSatteMinustNaha (point 94 on this track)
 	public static float fVasakKaameraOrig = 0f;
-	public static float fVasakuKaameraDX = 0f; // runtime (UusMang -2.6, onSurfaceCreated 0)
+	public static float fVasakuKaameraDX = 0f; // x shift of the crash camera in a tunnel with AutoX > 0, fades each frame (UusMang -2.6, onSurfaceCreated 0)
 	public static float fZMahajaamine = 0f; // written (z offset of the piece under the car)
-	public static float fZoomFactor = 60f; // Far plane: mountains are drawn up to z 1900 (JoonistaLiikuvKeskond) and the sky box reaches 2000 with
-	public static float GraphDX = 0f; // Police light halo (JoonistaPolleriHalo): drawn at (car x - vilkurcoords.x, vilkurcoords.y [absolute
+	public static float fZoomFactor = 60f; // field of view in degrees (gluPerspective in onSurfaceChanged)
+	public static float GraphDX = 0f; // extra x of every road piece, speed sign and boat (Joonista3DKeskkond)
 	public static float HEALTH_dx = -0.9f;
 	public static float HEALTH_dxLAND = -0.9f;
 	public static float HEALTH_dxLANDHD = -0.9f;
@@ -634,30 +634,30 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float JoystickLeft_dX;
 	public static float JoystickLeft_dXCalculated;
 	public static float JoystickLeft_dY;
-	public static float JoystickLeft_dY_Baas = 0f; // Shooter leftovers: PLAYER_PYSS_deltaXnihe / deltaYkaugus are assigned from these and read nowhere.
+	public static float JoystickLeft_dY_Baas = 0f; // JoystickLeft_dYCalculated is worked out from it, then overwritten in onSurfaceChanged
 	public static float JoystickLeft_dYCalculated;
 	public static float JoystickVaheta_dXCalculated;
 	public static float JoystickVaheta_dY;
 	public static float kaamera_dx_avarii = 0f;
-	public static float kaamera_dx_delta = 0f; // runtime
+	public static float kaamera_dx_delta = 0f; // crash camera x shift: dx_tunnel - dx_avarii at a crash, shrinks 1% a frame
 	public static float kaamera_dx_tunnel = -0.3f;
-	public static float kaamera_dx_tunnel_vasak = 0.3f; // Running value: the car's screen-x offset, eased toward kaamera_dx_EItunnel/dx_tunnel - AutoX by
+	public static float kaamera_dx_tunnel_vasak = 0.3f; // camera x target in a tunnel while AutoX > 0.2 (drawAuto)
 	public static float kaamera_dy_avarii = 0.8f;
 	public static float kaamera_dy_delta = 0f;
-	public static float kaamera_dy_tunnel = 0f; // onSurfaceCreated sets 0
+	public static float kaamera_dy_tunnel = 0f; // chase camera y offset (drawCamera adds 0.42); onSurfaceCreated sets 0
 	public static float kaamera_dz_avarii = -0.5f;
 	public static float kaamera_dz_delta = 0f;
-	public static float kaamera_dz_tunnel = -1.9f; // onSurfaceCreated sets -1.9
-	public static float Kaamera_KaldeZNurk = 0f; // Chase camera (drawCamera). Eye at (x, kaamera_korgus = 1.5, z - 1) looking +Z; the world is pitched
+	public static float kaamera_dz_tunnel = -1.9f; // chase camera z offset (drawCamera adds -0.3); onSurfaceCreated sets -1.9
+	public static float Kaamera_KaldeZNurk = 0f; // cockpit camera roll; drawCameraCockpit copies AutoKaldeNurk into it
 	public static float kaamera_korgus = 1.5f;
-	public static float Kaamera_KORGUS_COCKP = 0.36f; // Set by UusMang (0.99; the eye then sits at z - 0.01) and by UusMang/onSurfaceCreated for the ones below;
+	public static float Kaamera_KORGUS_COCKP = 0.36f; // cockpit camera height (drawCameraCockpit)
 	public static float kaamera_korgus_TRANSLATES = -0.45f;
 	public static float kaamera_korgus_tunnel = 1.5f; // onSurfaceCreated sets 1.5, and kaamera_korgus = it
 	public static float kaamera_nurk_avarii = -10f;
-	public static float kaamera_nurk_delta = 0f; // Crash camera in a tunnel with AutoX > 0 adds (fVasakKaameraOrig - fVasakuKaameraDX); drawCamera mirrors
+	public static float kaamera_nurk_delta = 0f; // crash camera pitch shift: nurk_tunnel - nurk_avarii at a crash, shrinks 1% a frame
 	public static float kaamera_nurk_tunnel = -15f;
 	public static float kaamera_nurk_tunnelY = 0f; // heading offset after the fly-in
-	public static float kamera_norm_dx = 0f; // runtime step
+	public static float kamera_norm_dx = 0f; // this frame's step of kamera_normeerija toward the camera x target (drawAuto)
 	public static float kamera_normeerija = 0f;
 	public static float kuul_nurk_degr;
 	public static float kuul_SammX;
@@ -672,17 +672,17 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float n;
 	public static float niJagaja = 1f;
 	public static float nScaler = 0.125f; // overwritten in onSurfaceChanged (0.1 / 0.125)
-	public static float nScalerVNX = 0.1f; // weapon-switch button scale
-	public static float nScalerVNXK = 0.1f; // helicopter button scale
+	public static float nScalerVNX = 0.1f; // weapon-switch button x scale
+	public static float nScalerVNXK = 0.1f; // helicopter button x scale
 	public static float nScalerVNY = 0.1f;
-	public static float nScalerVNYK = 0.1f; // JoystickLeft_dYCalculated = (Baas - Screen_Height/2) * scaler is overwritten two statements later.
+	public static float nScalerVNYK = 0.1f; // helicopter button y scale
 	public static float ny;
 	public static float PLAYER_POORA_DELTAX;
 	public static float PLAYER_POORA_DELTAX_KORDAJA;
 	public static float PLAYER_POORA_DELTAY;
 	public static float PLAYER_POORA_DELTAY_KORDAJA;
 	public static float PLAYER_PYSS_deltaXnihe = 0f;
-	public static float PLAYER_PYSS_deltaYkaugus = 0f; // Touch steering (ArvutaAutoLiikumine when bRool; getXFromPinu / getYFromPinu).
+	public static float PLAYER_PYSS_deltaYkaugus = 0f; // like PLAYER_PYSS_deltaXnihe: set in onSurfaceChanged, read nowhere
 	public static float PLAYER_PYSS_deltaYkaugusLand = 0f;
 	public static float PLAYER_PYSS_deltaYkaugusPort = 0f;
 	public static float PLAYER_PYSS_SCREENWKOEF_LAND = 0f;
@@ -716,7 +716,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float SensorKalle;
 	public static float SensorOrigin = 0f;
 	public static float stopPoint;
-	public static float TAEVAS2_KORGUS = 30f; // cloud plane height
+	public static float TAEVAS2_KORGUS = 30f; // height of the second sky plane (drawTaevas2, which nothing calls)
 	public static float TAEVAS2_SCROLL_SAMM = 0.0005f; // texture scroll per frame
 	public static float TAEVAS2_SCROLL_SEIS = 0f; // running scroll offset, grows by SAMM
 	public static float TAEVAS_NORMAL = -1f; // plane seen from below; lighting is never enabled
@@ -730,11 +730,11 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float WRITE_SCALER_LAND = 0.012f; // landscape, ScreenWith < 700: a bit larger on small screens
 	public static float WRITE_SCALER_LANDHD = 0.01f;
 	public static float WRITE_SCALER_PORT = 0.006f;
-	public static float WRITE_SCALER_PORTHD = 0.005f; // Score / health / ammo: SCORE_dx, SCORE_dxkoef and AMMO_dx are assigned in onSurfaceChanged but read
+	public static float WRITE_SCALER_PORTHD = 0.005f; // text scale in portrait, ScreenWith >= 700
 	public static float x;
 	public static float XSammInerts;
-	public static float xTouch_Turn_Kiirus = 1f; // Pixels between two queued touch samples above which the step is dropped (a new finger or a jump).
-	public static float xTouchMaxDeltaX = 100f; // Queue catch-up: with more than 5 / 10 / 20 unread samples, 1 / 2 / 3 extra are skipped per frame.
+	public static float xTouch_Turn_Kiirus = 1f; // touch steering gain: a drag over half the screen steers this much
+	public static float xTouchMaxDeltaX = 100f; // pixels between two queued touch samples above which the step is dropped
 	public static float y;
 	public static float z;
 
@@ -791,14 +791,14 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int[] autotagapk = {0, R.raw.auto1_taga, R.raw.auto2_taga, R.raw.auto3_taga, R.raw.auto4_taga, R.raw.auto5_taga, R.raw.auto6_taga, R.raw.auto7_taga, R.raw.auto8_taga};
 	public static int[] autoVariCol = {R.raw.autovari};
 	public static int[] autoVariPIC = {R.raw.autovari_pic};
-	public static int[] dzMuruTolge = {0, 0, 0}; // only draw2Dobjektid reads it (never called); muru index 0..10
+	public static int[] dzMuruTolge = {0, 0, 0}; // only draw2Dobjektid and draw2DobjektidStaatikloppu read it (neither is called); muru index 0..10
 	public static int[] dzObjekt = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
 	public static int[] dzPuuID = new int[3];
 	public static int[] focusVert = {R.raw.auto0_kere, R.raw.auto1_kere, R.raw.auto2_kere, R.raw.auto3_kere, R.raw.auto4_kere, R.raw.auto5_kere, R.raw.auto6_kere, R.raw.auto7_kere, R.raw.auto8_kere};
-	public static int[] iAarNext = {1000, 1000}; // Tunnel wall x for the concrete-wall crash (ArvutaAutoLiikumine, TEST != TESTNORMAL): left side (AutoX<0)
+	public static int[] iAarNext = {1000, 1000}; // Distance marks (after iOsutiLiitja) at which iAarOsuti, the index into the xAared* tables, steps on
 	public static int[] iLiiklusMargid = {0, 50, 70, 90, 110, 130};
 	public static int[] iMAgiIDAsendus = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // -1 = hidden, 0 = no replacement, else the maed index to use near tunnels
-	public static int[] iSuunakaddeltaX = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // Speedometer and tachometer needles share one mesh (spidoosuti) and would sit almost on top of each
+	public static int[] iSuunakaddeltaX = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // cockpit turn arrow x offset (int: anything but 0 moves the arrow a whole unit)
 	public static int[] iSuunakadX = {0, 0, 0, 0, 0, 0, 0, 0, 0};
 	public static int[] iSuunakadY = {0, 0, 0, 0, 0, 0, 0, 0, 0};
 	public static int[] kiiruspiirang_PICID = {R.raw.kiiruspiirang0_pic, R.raw.kiiruspiirang1_pic, R.raw.kiiruspiirang2_pic, R.raw.kiiruspiirang3_pic, R.raw.kiiruspiirang4_pic};
@@ -816,7 +816,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
-	}; // speed-limit sign per piece: 0 none, t = 1..5 draws kiiruspiirang[t-1] at the piece start (the sign model
+	}; // grass per piece, an index into muru (0..10)
 	public static int[] MURUpicID = {R.raw.muru0_pic, R.raw.muru1_pic, R.raw.muru2_pic, R.raw.muru3_pic, R.raw.muru4_pic, R.raw.muru5_pic, R.raw.muru6_pic, R.raw.muru7_pic, R.raw.muru8_pic, R.raw.muru9_pic, R.raw.muru10_pic};
 	public static int[] PUU_LEHED_FILE_ID = {R.raw.puulehed0, R.raw.puulehed1, R.raw.puulehed2, R.raw.puulehed3, R.raw.puulehed4};
 	public static int[] PUULEHEDpicID = {R.raw.puulehed0_pic, R.raw.puulehed1_pic, R.raw.puulehed2_pic, R.raw.puulehed3_pic, R.raw.puulehed4_pic};
@@ -832,7 +832,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
 		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
 		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4
-	}; // (x of the piece start, 0, z offset = 0, heading in degrees) per piece; x = chord of the centre line, heading
+	}; // road model per piece, an index into puulehed (draw3DmaastikObj)
 	public static int[] TeeMargids = {
 		0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0,
@@ -840,45 +840,45 @@ public class BHEngine extends Activity implements SensorEventListener {
 		0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 0, 0, 0, 0, 0, 0, 0, 0,
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 		0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
-	}; // km/h per sign type; index 0 unused (type 0 = no sign). 6 entries: types 1..5. Textures kiiruspiirang_PICID[t-1]
+	}; // speed-limit sign per piece: 0 none, t = 1..5 draws kiiruspiirang[t-1] at the piece start
 	public static int[] TEEpicID = {R.raw.tee0_pic};
 	public static int[] vertices;
 
-	public static float[] AutoRattaNihePEX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right front x = 0.232 - DX
-	public static float[] AutoRattaNihePEYE = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left front y = -0.06 - fbaasY
-	public static float[] AutoRattaNihePEZ = {0.39f, 0.585f, 0.715f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f}; // front axle z (both sides) = 0.65*DZ
-	public static float[] AutoRattaNihePPX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right rear x
-	public static float[] AutoRattaNihePPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left rear y
-	public static float[] AutoRattaNihePPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // left rear axle z
-	public static float[] AutoRattaNiheVEX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left front x  = DX - 0.219
-	public static float[] AutoRattaNiheVPX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left rear x
-	public static float[] AutoRattaNiheVPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // right rear y
-	public static float[] AutoRattaNiheVPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // right rear axle z
-	public static float[] AutoRattaNurktagaVasakY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Wheel-mesh scale in Y and Z (the axle X is never scaled). 1 = the autoratas mesh as authored
+	public static float[] AutoRattaNihePEX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right front wheel x
+	public static float[] AutoRattaNihePEYE = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left front wheel y
+	public static float[] AutoRattaNihePEZ = {0.39f, 0.585f, 0.715f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f, 0.52f}; // front wheel z (both sides)
+	public static float[] AutoRattaNihePPX = {0.032f, -0.068f, -0.118f, -0.018f, -0.018f, 0.032f, -0.018f, -0.068f, -0.018f}; // right rear wheel x
+	public static float[] AutoRattaNihePPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // left rear wheel y
+	public static float[] AutoRattaNihePPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // left rear wheel z
+	public static float[] AutoRattaNiheVEX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left front wheel x
+	public static float[] AutoRattaNiheVPX = {-0.019f, 0.081f, 0.131f, 0.031f, 0.031f, -0.019f, 0.031f, 0.081f, 0.031f}; // left rear wheel x
+	public static float[] AutoRattaNiheVPY = {-0.06f, -0.11f, -0.06f, -0.06f, -0.06f, -0.06f, -0.03f, -0.04f, -0.06f}; // right rear wheel y
+	public static float[] AutoRattaNiheVPZ = {-0.39f, -0.585f, -0.715f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f, -0.52f}; // right rear wheel z
+	public static float[] AutoRattaNurktagaVasakY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // left rear wheel turn about Y, degrees
 	public static float[] AutoRattaNurktagaVasakZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
-	public static float[] AutoRattaZoomEsi = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // player's front wheel, [iDefaultAuto]
-	public static float[] AutoRattaZoomY = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // all other wheels
-	public static float[] AutoRattaZoomZ = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // ---- Cockpit parts (drawAuto, bCockpit; drawn in the car frame). Offsets to the renderer's
-	public static float[] delta_RoolX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // steering wheel stays at (0.073, 0.22, 0.24)
+	public static float[] AutoRattaZoomEsi = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // y and z scale of the player's front wheel
+	public static float[] AutoRattaZoomY = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // y scale of all other wheels
+	public static float[] AutoRattaZoomZ = {1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f}; // z scale of all other wheels
+	public static float[] delta_RoolX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // steering wheel x offset (cockpit; the wheel sits at 0.073, 0.22, 0.24)
 	public static float[] delta_RoolY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
-	public static float[] delta_RoolZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // int[] (as typed): any non-zero int would move an arrow by >= 1 unit (several car widths), so 0 is the
+	public static float[] delta_RoolZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // steering wheel z offset
 	public static float[] deltaX = new float[200];
 	public static float[] deltaY = new float[200];
 	public static float[] dz = {120f, 80f, 40f};
-	public static float[] fObjektikmpostid = {0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1000f}; // object for a slot that scrolls past (dzPuuID); JoonistaPuudLabipaistvad, the only reader that draws them, is
+	public static float[] fObjektikmpostid = {0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1000f}; // Distance marks (after iOsutiLiitja) at which iObjektiOsuti steps on; 1000 is never reached
 	public static float[] fspidoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f};
-	public static float[] ftahoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f}; // ---- Cockpit camera (drawCameraCockpit, [iGaraaziAuto]). With heading/tilt 0 the eye sits at car-local
-	public static float[] kaamera_dx_EItunnel = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // kmx = KaameraNurk[iDefaultAuto]: subtracted from the chase camera's heading rotation AND from the
-	public static float[] kaamera_Xnihe = {0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f}; // driver on the car's left, on the wheel axis
-	public static float[] kaamera_Ynihe = {0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f}; // Eye z = -Znihe - 0.01 = 0 (car centre); a crash (deltaZavarii up to 0.1) throws it forward.
-	public static float[] kaamera_Znihe = {-0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f}; // Added to the renderer's fixed 13.6 degree down-pitch: 16.6 degrees down in total.
-	public static float[] KaameraNurk = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // ---- Crash details and fine marker, [iGaraaziAuto]
-	public static float[] KaameraYnurgad = {3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f}; // ---- Chase camera (drawCamera: the start fly-in, or the whole race when TEST is not
+	public static float[] ftahoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f}; // tachometer needle scale (cockpit)
+	public static float[] kaamera_dx_EItunnel = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // camera x target outside tunnels, per car (drawAuto)
+	public static float[] kaamera_Xnihe = {0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f}; // cockpit eye x offset, at the steering wheel
+	public static float[] kaamera_Ynihe = {0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f}; // cockpit eye height, added to kaamera_korgus_TRANSLATES
+	public static float[] kaamera_Znihe = {-0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f}; // cockpit eye z offset; a crash moves it by deltaZavarii
+	public static float[] KaameraNurk = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // kmx: subtracted from the chase camera's heading and the crash camera's pitch
+	public static float[] KaameraYnurgad = {3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f}; // cockpit camera pitch, added to a fixed 13.6 degrees
 	public static float[] kapottniheY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
-	public static float[] kapottniheZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Per-car height correction of the fine marker (JoonistaAutod, doJoonistaAutoleTrahvSappa). All cars
+	public static float[] kapottniheZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // z of the point the wrecked front halves turn about (crash)
 	public static float[] lboardDistances = new float[5];
 	public static float[] MaedAngle = {0f, 40f, 80f, 120f, 160f, 200f, 240f, 280f, 320f};
-	public static float[] MaedX = {-140f, 160f, -180f, 140f, -160f, 180f, -140f, 160f, -180f}; // world x = -MaedX
+	public static float[] MaedX = {-140f, 160f, -180f, 140f, -160f, 180f, -140f, 160f, -180f}; // world x = GlobalXZ.X - MaedX
 	public static float[] MaedY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
 	public static float[] MaedZ = {400f, 1100f, 1800f, 2500f, 3200f, 3900f, 4600f, 5300f, 6000f}; // UusMang copies MaedZOrig in; same start values for the first frame
 	public static float[] MaedZOrig = {400f, 1100f, 1800f, 2500f, 3200f, 3900f, 4600f, 5300f, 6000f};
@@ -890,26 +890,26 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float[] PYSTOLI_kuulid;
 	public static float[] roheplekid;
 	public static float[] spidoXSpeed = {-0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f, -0.069f};
-	public static float[] spidoXtaho = {0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f}; // 0.005 lower (pivots at y 0.162) so the top of each dial stays below the turn arrows at y 0.192.
+	public static float[] spidoXtaho = {0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f, 0.064f}; // tachometer needle x offset (cockpit, drawn at +0.072)
 	public static float[] spidoYSpeed = {-0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f};
 	public static float[] spidoYtaho = {-0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f, -0.005f};
 	public static float[] spidoZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // needle planes at z 0.22 / 0.221
-	public static float[] trahvKorgusYDX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // Player's shadow (autoVari[0]) is scaled by variScale * 1.32 while traffic shadows use the mesh
-	public static float[] variScaleX = {0.606f, 0.909f, 1.061f, 0.758f, 0.758f, 0.606f, 0.758f, 0.909f, 0.758f};
-	public static float[] variScaleZ = {0.568f, 0.852f, 1.042f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f}; // ------------------------------------------------------------------------------------------
+	public static float[] trahvKorgusYDX = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // per-car height correction of the fine marker
+	public static float[] variScaleX = {0.606f, 0.909f, 1.061f, 0.758f, 0.758f, 0.606f, 0.758f, 0.909f, 0.758f}; // x scale of the player's shadow (times 1.32)
+	public static float[] variScaleZ = {0.568f, 0.852f, 1.042f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f, 0.758f}; // z scale of the player's shadow (times 1.32)
 	public static float[] xAaredPSuund01 = {-1000f, -1000f};
 	public static float[] xAaredPSuund23 = {-1000f, -1000f};
 	public static float[] xAaredVSuund01 = {1000f, 1000f};
 	public static float[] xAaredVSuund23 = {1000f, 1000f};
 
-	public static boolean[] autoeeseraldib = {false, false, false, false, false, true, true, true, true}; // ---- Wheels. Drawn in the car's frame (after autodeSuurendi, heading, tilt) in drawAuto (player,
+	public static boolean[] autoeeseraldib = {false, false, false, false, false, true, true, true, true}; // true = the car's front comes apart in a crash as separate left/right (+ "sodi" = wrecked) parts
 	public static boolean[] bRidaAlarm = new boolean[4];
 	public static boolean[] bRidaKinni = new boolean[4];
 	public static boolean[] dzUdu = {false, false, false, false, false, false, false, false, false, false}; // true = fog on that stretch
 	public static boolean[] lboardAchievements = new boolean[10];
 	public static boolean[] PILVB = {false, true, false, false, true, false, false, true, false}; // a cloud over hills 1, 4, 7
 
-	public static String[] autonimi = {"kollane", "sinine", "tnt", "kirsipunane", "flex", "elektri", "focus", "bmw", "yaris"}; // true = the car's front comes apart in a crash as separate left/right (+ "sodi" = wrecked) parts
+	public static String[] autonimi = {"kollane", "sinine", "tnt", "kirsipunane", "flex", "elektri", "focus", "bmw", "yaris"}; // car names; the packed model files are named after them
 
 	public static Auto[] autod;
 
@@ -994,12 +994,12 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static Takistused collisionMets;
 
 	public static Vector3 trahvCoords = new Vector3(0f, 0f, 0f);
-	public static Vector3 trahvCoordsEkr = new Vector3(0f, 0.04f, 3.3f); // Text (drawWrite): a +-1 quad at z -0.1, scaled by WRITE_SCALER in x/y, 2*WRITE_SCALER per character,
-	public static Vector3 trahvCoordsMinu = new Vector3(0f, 0.30f, 0.3f); // Same world point measured from the camera: Ekr.y = AutoY + Minu.y - Kaamera_KORGUS_COCKP
-	public static Vector3 trahvSamm = new Vector3(0f, 0f, 0f); // Marker relative to the player's car: 0.30 up (just under the eye at 0.34) and 0.3 ahead, the point
+	public static Vector3 trahvCoordsEkr = new Vector3(0f, 0.04f, 3.3f); // fine marker offset from the camera while it hangs in view (iTrahvStatus 3)
+	public static Vector3 trahvCoordsMinu = new Vector3(0f, 0.30f, 0.3f); // fine marker offset from the player's car: 0.30 up, 0.3 ahead, turned with the car
+	public static Vector3 trahvSamm = new Vector3(0f, 0f, 0f); // step of trahvCoords per frame while the fine marker flies to its place
 	public static Vector3 vilkurcoords = new Vector3(0f, 0.55f, 0f);
 
-	public static Vector4 vTeeVilkuv = new Vector4(0f, 0f, 0f, 0f); // must exist: its x/z/angle are written every frame
+	public static Vector4 vTeeVilkuv = new Vector4(0f, 0f, 0f, 0f); // offset (x, z, heading) of the piece drawn 40 ahead, written every frame
 
 	public static Vector4[] TeeIDsNihe = {
 		new Vector4(0f, 0f, 0f, 0f),
@@ -1221,5 +1221,5 @@ public class BHEngine extends Activity implements SensorEventListener {
 		new Vector4(0f, 0f, 0f, 0f),
 		new Vector4(0f, 0f, 0f, 0f),
 		new Vector4(0f, 0f, 0f, 0f)
-	}; // grass variant per piece, an index into muru = new TSAknad[11] (0..10). Grass is drawn at world x = 0 and
+	}; // per piece: (x, y, z, heading in degrees) offset of the road piece
 }
