@@ -601,13 +601,13 @@ public float getfKiirusKasvab(){
 
 public void doSEtKiiruseKasv(float fKiiruseKasvMuutujaInitsiiv){
 	fKiirusKasvab=fKiiruseKasvMuutujaInitsiiv;
-}
+};
 public float getFautoLibPooreL(){
 	return fautoLibPooreL;
 }
 public float getfAutoNurkPooreL(){
 	return fAutoNurkPooreL;
-}
+};
 
 public float getfKiirusKoefits(){
 	return fKiirusKoef;
@@ -747,8 +747,8 @@ public float getxDeltaOli(){
 	return xdeltaOli;
 }
 	
-	public Koords[] koords;
-	public Asend asend;
+	public Koords[] koords;              // e-s tee
+	public Asend asend; //aktiivne sõidu olek
 	public String sColl;
 	private float fNurgaMuutsSamm;
 	private boolean bVastuTulija;
@@ -1241,7 +1241,7 @@ private int iSammeTehaKylgPorge;
 		if (!this.isMyCar()){
 			fKiirusPiirang = fKiirusPiirang * fKiirusPiirangViga;
 		}
-	}
+	};
 
 	private float fKiirusPiirangViga;
 	public void doSetKiirusPiirangViga(float f){
@@ -2194,6 +2194,9 @@ private int iSammeTehaKylgPorge;
    private int iRidaArvatav;
    private int iHELI_POSTPONED;
    private float fHELI_VOLUME_Postponed;
+   /**
+    * Sõiduki kiirus ühes sammus
+    */
    protected float fkiirus;
    private float deltaZMinuautost;
    private float fVahendaja;
@@ -2205,6 +2208,9 @@ private int iSammeTehaKylgPorge;
    private float fJalitusMaxKiirus;
    private boolean b2Realiseks;
    private float fKiirusMaxSat;
+   /**
+    * Satelliitidega autojuhtimise kontrollmuutujad
+    */
    private float r2Last;
    private float r3Last;
    private boolean bLoksud;
@@ -2981,7 +2987,8 @@ private int iSammeTehaKylgPorge;
    }
     private int iNurkSammPaus;
     public int iNurkTarget3;
-    private int iNurkadeVahe, iNurkadeVaheS3;              public float x;
+    private int iNurkadeVahe, iNurkadeVaheS3;
+    public float x;
     public boolean bKiirendusSees, bKiirendusLoppes;
     public boolean bReaVahetusSees;
 
@@ -6771,7 +6778,7 @@ public float fNurkVaataSatti()
 		public long TimeStarted;
 		public int HeliRidaID;
 
-}
+	}
 
 
 	/**
@@ -6835,6 +6842,12 @@ public float fNurkVaataSatti()
 		return fX < -0.89f ? (fX > -0.1f && fXMuutus > -0.014f ? 1 : 0) : iRida;
 	}
 
+    private String sbTurn;
+
+    private float fAutoNurkPooreL = 0.0f;
+
+    private float fautoLibPooreL = 0.0f;
+
 	public class Asend {
 		public boolean bMyCar;
 		boolean bOldSet = false;
@@ -6842,10 +6855,18 @@ public float fNurkVaataSatti()
 		float fTargetX = 0;
 		float fTargetZ = 0;
 
+		// Roolinurk
 		float fRooliNurk = 0; //rattavändus
+		// Roolinurga muutus tsykli kohta
 		float fRooliSamm = 0f;
+		// roolinurga max
 		float fRooliNurkMax = 170;
+		/**
+		 * Step added to or taken from fRooliSamm on each turn call. calcRooliSamm recomputes it on
+		 * every call, so 0.3 only holds before the first turn.
+		 */
 		float fRooliPoordeSamm = 0.3f;
+		// arvutatud poorde
 		public float fAutoNurkPoore = 0;
 		public float fAutoNurkPooreLast = 0;
 		public float fAutoNurkKylgKalle = 0;
@@ -7495,10 +7516,5 @@ public float fNurkVaataSatti()
             return 0;
         }
 
-}
-    private String sbTurn;
-
-    private float fAutoNurkPooreL = 0.0f;
-
-    private float fautoLibPooreL = 0.0f;
+	}
 }
