@@ -22,7 +22,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	long AegAlgus;
 	long AegLopp;
 	long LatestTime;
-	private float MinuKiirusEnne;
+	private float MinuKiirusEnne; // kogume kiirused enne b-d
 	private boolean bSoidab;
 	boolean bVastasSuunas;
 	private int cpu;
@@ -33,10 +33,14 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float d500X;
 
 	private float d500Z;
-	private float d500Y;
+	// -----------------	500 $
+	private float d500Y; 	//NB! neid muutujaid v22rtustama alguses
 	private float d500YSamm = 0.005f;
 	private boolean d500 = false;
 
+	/**
+	 * Per-frame steps added to the camera position and angles during the intro countdown.
+	 */
 	private float fAlgus_XNurkSamm;
 	private float fAlgus_XSamm;
 	private float fAlgus_YNurkSamm;
@@ -60,18 +64,21 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private int iTurnToMyline;
 	private int ik;
 	private float impullssKiirus;
+	//  mitmel sammul juht vasakule,
+	// juhul kui kaldub mängualgul
+	//Ridade arv vasakule
 	private int ivasakCount;
 	private Vector4[] majakad;
 	private String sPolSpido;
 	private TSAknad tee;
 	BH3DObject test;
-	private float xNurk;
+	private float xNurk; // telgede suhtes pööramisnurgad
 	private float xRool;
 	private float yNurk;
 	private float zNurk;
-	private int indeks;
+	private int indeks;// autode liigutamiseks loeme mängualgusest
 	private String sWrite3 = ":";
-	private float paatX = 0f;
+	private float paatX = 0f; // paadi liikumise x koordinaat
 	private float paatXCalc = 0f;
 	private float paatZ = 0f;
 	private float paatZold = 0f;
@@ -82,13 +89,15 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	int iObjPicPaat = 0;
 	private boolean bTunnel = false;
 	private float paatXSamm = 0.05f;
-	private float paatXMax = 90f;
+	private float paatXMax = 90f; //suurus – pöördepiir
 	private float kmz = 0f;
 	float kmx = 2f;
 	boolean b4Realine = false;
 	/**
 	 * bLmark, iLmark, fLmarkX, fLmarkZ and fLmarkAngle are parallel arrays of four entries,
 	 * indexed together.
+	 * One slot per piece, from 0 (nearest) to 3. They are filled while the road is drawn and
+	 * drawn together after it.
 	 */
 	boolean[] bLmark = { false, false, false, false };
 	int[] iLmark = { 0, 0, 0, 0 };
@@ -96,9 +105,11 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	float[] fLmarkZ = { 0f, 0f, 0f, 0f };
 	float[] fLmarkAngle = { 0f, 0f, 0f, 0f };
 
-	private boolean bVilgub;
+	private boolean bVilgub; //kas vilgub
 	private int iVilkurSamme = 0;
 	private int iMina4Lines = 0;
+	// mitmel sammul juht paremale ,juhul kui kaldub mängualgul
+	//Ridade arv paremale
 	private int iParemCount;
 
 	private int soidumusaClockMax = 400;
@@ -117,6 +128,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	/**
 	 * Must stay below iMootoriHaalteTaastamineMax, because field initializers run in textual
 	 * order. It starts at the full 200 steps.
+	 * Starts at the maximum, so the first engine sound restart comes 201 ticks in.
 	 */
 	private int iMootoriHaaledSammeTeha = iMootoriHaalteTaastamineMax;
 
@@ -128,6 +140,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float deltaZavarii = 0f;
 	private float deltaZAvariiMax = 0.1f;
 	private float deltaZAvariiThisTime = 0f;
+	/**
+	 * Crash offset state: 0 idle, 1 rising toward the max, 2 decaying.
+	 */
 	private int ideltaZStatus = 0;
 	/**
 	 * Computed once at construction from the camera height then in BHEngine. Later height changes
@@ -136,6 +151,10 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float yvibraMaxOrigin = BHEngine.kaamera_korgus * 0.01f;
 	/**
 	 * The vibration range is symmetric: min is the negative of max.
+	 * This is read once, when the renderer is built. It gives 1% of the camera height, so a height
+	 * of 2.0 gives an amplitude of 0.02.
+	 * The lower bound starts as the mirror of the upper one. Each is shrunk separately by the
+	 * shake.
 	 */
 	private float yvibraMax = yvibraMaxOrigin;
 	private float yvibraMin = -yvibraMaxOrigin;
@@ -148,9 +167,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float fDeltaZVol;
 	private int iVastuTulija;
 	boolean bVastuTulija;
-	private boolean bOhukadPeale = false;
+	private boolean bOhukadPeale = false; //kas tahad, et veel ohutuli peal oleks
 	private boolean bVilgubLED = false;
-	private double fsinArg = 0;
+	private double fsinArg = 0;     //trahviksammude suunamiseks
 	private double fsinArgSamm = 0;
 	private int idTeel;
 	private float vastuTulijaKiirusEnne;
@@ -168,6 +187,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float tzMFin;
 	int algusMusaKell = 0;
 	private float trahvAlgDistance;
+	// ohtlikud autod - iga ohtlik auto omistatakse mõnele vabale slotile (-1 = vaba)
 	int[] iOhtlikAuto = { -1, -1 };
 	int iMinuAutoID = 0;
 	int iSundReaClockMax = 100;
@@ -184,6 +204,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
 	private SFTextures textureLoader;
 	boolean bklaas = false;
+	/**
+	 * Indexed by tekstuurid values via getValue().
+	 */
 	private int[] trahvitekstuurid = new int[12];
 
 	private float raadius;
@@ -202,19 +225,24 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	boolean bBadDriver = false;
 	boolean bBadDriverTunnel = false;
 	boolean bBadDriverDistance = false;
+	//kontrollib kas kaldub Police trahvide jaoks
+	//sai kaardid sassi kui Drift R 30 tegemine teed
 	boolean bBadDriverDrift = false;
-	float fOverSpeedDistance = 0f;
+	float fOverSpeedDistance = 0f; //summeerime ülekiirust
 	private TSAknad porand;
 	private BHRuutDynamic taevas;
 	boolean bBadDriverKiirus = false;
 	int iKiiruseYletamine = 0; // mitu korda
-	boolean bKiirusYletamineKirja = false;
+	boolean bKiirusYletamineKirja = false; // kas annan juba kiiruse letamise pihta trahvi
 	boolean bKiirusPiirang = true;
 	private boolean bKutsuPolitsei = false;
+	// ------- politsei alarm
+	//kuvam mängus trahviprotsessi käimas
+	//Poller tuleb kohale, kui on vaja
 	private boolean bAlarmPeal = false;
 	private int iPolitseiCount = 0;
 	private int iPolitseiTypes = 0;
-	private int iPolitseiCountMin = 0;
+	private int iPolitseiCountMin = 0;  // Kas peab politsei tagasi kutsuma
 	private int itrahvSammeTeha = 0; // trahvisamm
 	private boolean btrahvNahtav = false;
 
@@ -228,6 +256,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	float fRaadiusMinuautost = 0f;
 	float fPolDx = 0f;
 	int iVaheSatteMinuAutoni = 0;
+	// politsei vms
 	int iPolSatteMinust = 0;
 	int iPolSuund = 0;
 	int itekst = 1;
@@ -266,6 +295,10 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private int iTagantOtsaCounterMax = 8;
 
 	private float zMax = 0;
+	// suurendab autode sõitu
+	/**
+	 * Varied per respawn within vVoimendiMin..vVoimendiMax.
+	 */
 	private int vVoimendi = 1; // vilgu voimendamine
 	/**
 	 * The blink gain ranges from -8 to 40.
@@ -301,7 +334,11 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private int iSammeTehaLowPerfMax = 200;
 	private boolean bTimeStopped = false;
 
-	private int iTrahviStatusSamme = 70;
+	/**
+	 * Number of calls each penalty phase lasts. Case 2 divides by it, so it must stay non-zero.
+	 * With 70, the marker path and the sine sweep both finish in 70 calls.
+	 */
+	private int iTrahviStatusSamme = 70;          //samme trahviga tegelemiseks omade trahvistaatute väljadel
 	private boolean bGaasi = false;
 	private int iBemareid = 0;
 
@@ -312,12 +349,16 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float fDeltaZAutodel = 0f;
 	private float fDeltaZMinuSatist = 0f;
 	private int iColl = 0;
+	/**
+	 * Labels indexed by iRak; valid indexes are 0 to 5.
+	 */
 	private String[] sRak = { "tyh", "laup", "kyl", "nurk", "matgnt", "mutg" };
 	private int iShow = 0;
 	private boolean bALgusseViidud = false;
 	private int iRecordCounter = 0;
 	private String sTegevus = "";
 	private boolean bMagiAsendus = false;
+	// Autode uuesti stardietuse määr
 	private boolean bAutodUuestiStartida = false;
 
 	private int iMoodaSoiduRida = -1;
@@ -329,6 +370,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private float fMaxLibiseb = 0.0f;
 	private float fKasLibiseb = 0.0f;
 	private int iSammeCockpit = 5;
+	/**
+	 * Sat given to the previous spawned car, used to space new spawns.
+	 */
 	private int iKuhuSatileLast = 1;
 	private float fPollerKasiX = 0f;
 	private float fPollerKasiY = 0f;
@@ -360,7 +404,10 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	private String sLowPPohjus="";
 	private int iRestarte = 0;
 	private int iRestarteL = 0;
-	private int iPolIDOli = 0;
+	/**
+	 * Updated only for a police car that is still driving.
+	 */
+	private int iPolIDOli = 0; //viimase politseiauto indeks
 	private boolean bPolSoidab=false;
 	private int iTeineAutoLahedal=-1;
 	private float fDeltaXVol=0f;
@@ -4520,7 +4567,7 @@ int iAlgSatt  = 0;
 
 	    BHEngine.minuAuto.asend.doPoora();
 
-	}
+	} // ArvutaAutoLiikumine
 	
 	private float getVolumeDXist(float fDeltaXVol)
 	{
@@ -6828,7 +6875,7 @@ private int iCalcObj(float fMaa, int liik)
 			
 			gl.glPopMatrix();
 		}
-	}          //samme trahviga tegelemiseks omade trahvistaatute väljadel
+	}
 
     /**
      * Penalty state machine, advanced once per call. The countdown runs down, and when it hits
@@ -7012,7 +7059,7 @@ private int iCalcObj(float fMaa, int liik)
                 }
             }
         }
-    }
+    } //doTrahviStatuseTootlus
 
     /**
      * Updates every active car once per call. It runs the crash offset easing, the blinker,
@@ -9957,6 +10004,9 @@ private int iCalcObj(float fMaa, int liik)
 		gl.glPopMatrix();
 	}
 
+	// --------------------------------------------------
+	// Draw VILKUR HALO
+	// --------------------------------------------------
 	/**
 	 * bVilgub chooses the red or blue X offset. The offset is applied before scaling, so it is in
 	 * unscaled units.
