@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** A crash into traffic sounds, ends the race with its music, and "Again" restarts it (jobs 4, 8, 9). */
+/** A crash into traffic sounds, ends the race with its music, and "Again" restarts it (crash sound, music, dialog). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class CrashTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Speeding calls the police, whose car comes with its lights on and fines the player (jobs 5, 6). */
+/** Speeding calls the police, whose car comes with its lights on and fines the player (lights, fine, dollars). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class PoliceTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The race as the launcher starts it and a player drives it (jobs 1, 2, 7 and 8). */
+/** The race as the launcher starts it and a player drives it (view, models, pedals, tilt, drags, engine sound). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class RaceTest {

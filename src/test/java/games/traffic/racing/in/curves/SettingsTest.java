@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The race reads its settings with their fallbacks, and the saved dollars back (job 6). */
+/** The race reads its settings with their fallbacks, and the saved dollars back (SharedPreferences). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class SettingsTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Traffic placed on the track, driving along it in its lanes (job 3). */
+/** Traffic placed on the track, driving along it in its lanes (oncoming cars on the road). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class TrafficTest {
