@@ -343,7 +343,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iAarOsuti;
 	public static int iAlgusSammeMax = 100;
 	public static int iAlgusSammeTeha;
-	public static int iALgusseEnneSatLoppu = 100; // lap end = point 4272-100 = 4172 at z 6171.435, on the final straight (x 0, heading 0 like the start)
+	public static int iALgusseEnneSatLoppu = 100; // lap end: point 4172 (z 6171.435), on the final straight
 	public static int iAutosID;
 	public static int iAutosidMax = 12;
 	public static int iAutosidMaxHardcoded = 12;
@@ -373,7 +373,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int ihpu;
 	public static int iInfoHoivatudSekonds;
 	public static int iInfoToast;
-	public static int iKaameraMuutjaMax = 100; // frames between camera moves in the full top view (that branch is never taken)
+	public static int iKaameraMuutjaMax = 100; // frames between top-view camera moves (code never reached)
 	public static int iKiirusPiirang;
 	public static int iKutsuPoller;
 	public static int iLowKiirusAllaKeskmist = 20;
@@ -398,7 +398,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iOmaReaSoiduSatte = 10;
 	public static int iOppositeBonus;
 	public static int iOsutiLiitja;
-	public static int iOsutiLiitjaSamm = 1; // Distance after which the scenery pointers (iObjektiOsuti, iAarOsuti) start again
+	public static int iOsutiLiitjaSamm = 1; // Distance after which iObjektiOsuti and iAarOsuti start again
 	public static int iOverPasses;
 	public static int iOverPassPolice;
 	public static int iPolCrashSatteTaga = 5;
@@ -411,7 +411,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iPuulehedCount = 5;
 	public static int iSammeTehaUdusus;
 	public static int iSammeTehaUdususMax = 100;
-	public static int iSatteMinustNaha = 30; // cars spawn 30..59 points (about 45..88 units) ahead; past twice this they are removed
+	public static int iSatteMinustNaha = 30; // cars spawn 30..59 points ahead; past twice this they are removed
 	public static int iTaevasSky = 0; // first sky; must be < taevasPIC.length (read before UusMang clamps it)
 	public static int iTaevasSkyMax;
 	public static int iTegelikFPS;
@@ -429,7 +429,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iUusMuruOsa = 0; // candidate grass while recording (bRecordMuru); 0..10
 	public static int iUusSPeedID = 0; // sign being recorded (bRecordSpeed); 0 = none
 	public static int iUusSPeedOsa = 0; // written while recording speeds; nothing reads it
-	public static int iUusTeeOsa = 4; // piece drawn 40 ahead instead of the stored one while recording the road and crashed
+	public static int iUusTeeOsa = 4; // piece drawn 40 ahead while recording the road (bRecordTee) and crashed
 	public static int iVasakCountLimiter;
 	public static int iVilkurSammeMax = 10;
 	public static int iVKontroll;
@@ -523,12 +523,12 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float AMMO_dxLANDHD = 0.8f; // AMMO_dx on wide landscape screens; nothing reads AMMO_dx
 	public static float AMMO_dxPORT = 0.45f;
 	public static float AMMO_dxPORTHD = 0.45f;
-	public static float AMMO_y = -0.35f; // JoystickLeft_dYCalculated = AMMO_y * 0.7; only drawNupustik, which nothing calls, reads it
+	public static float AMMO_y = -0.35f; // joystick y (AMMO_y * 0.7); only drawNupustik, never called, uses it
 	public static float angle_rad;
 	public static float Auto_MootoriMyra_VolMin = 0.2f;
 	public static float Auto_Myra_MaxVolume = 1f;
 	public static float Auto_Myra_MinVolume = 0.1f;
-	public static float autodeSuurendi = 1f; // scale of every car mesh and the broken glass (drawAuto, drawAutodMuud, drawKlaas); 1 = as made
+	public static float autodeSuurendi = 1f; // scale of the car meshes and broken glass
 	public static float AutodeVisibilityKaugus = 120f;
 	public static float AutodeZMaximum = 80f;
 	public static float AutodeZMiinimum = -10f;
@@ -587,7 +587,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float fdeltaX;
 	public static float fdeltaZ;
 	public static float fDistancAlatesHakkabRecordima = 0.05f; // only with bRecordKoords: start storing points after 0.05 Distance
-	public static float fDistance1Ring = 14.49f; // Distance of one lap: a run started past the origin point begins with it; past it the fog is at its maximum
+	public static float fDistance1Ring = 14.49f; // Distance of one lap; past it the fog is at its maximum
 	public static float fDistanceNoTrahv = 0.2f;
 	public static float fdoFollowKiirus;
 	public static float fdoFollowKiirusOrig = 0.1f;
@@ -597,7 +597,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float fGlobalZ;
 	public static float fKiirusteVaheCrashibTagant = 0.02f;
 	public static float fMaxJalitusKiiruskoef = 1.2f;
-	public static float fMaxZMinuAutole = 0f; // z past which the run starts again; UusMang raises it to the lap end (iALgusseEnneSatLoppu)
+	public static float fMaxZMinuAutole = 0f; // z past which the run starts again (the lap end, set by UusMang)
 	public static float fMooduvZHeliSatte = 30f;
 	public static float fOverSpeedDistanceMax = 0.1f;
 	public static float fPaatideZAlgus = 0f; // boats: only with water pieces 36..39, none here
@@ -615,7 +615,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float fUusNurk = 10f;
 	public static float fUusSattKoef = 0.015f; // oncoming cars start at p.size() * this + iSatteMinustNaha (point 94 on this track)
 	public static float fVasakKaameraOrig = 0f;
-	public static float fVasakuKaameraDX = 0f; // x shift of the crash camera in a tunnel with AutoX > 0, fades each frame (UusMang -2.6, onSurfaceCreated 0)
+	public static float fVasakuKaameraDX = 0f; // tunnel crash camera x shift, fades each frame (UusMang -2.6)
 	public static float fZMahajaamine = 0f; // written (z offset of the piece under the car)
 	public static float fZoomFactor = 60f; // field of view in degrees (gluPerspective in onSurfaceChanged)
 	public static float GraphDX = 0f; // extra x of every road piece, speed sign and boat (Joonista3DKeskkond)
@@ -634,12 +634,12 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float JoystickLeft_dX;
 	public static float JoystickLeft_dXCalculated;
 	public static float JoystickLeft_dY;
-	public static float JoystickLeft_dY_Baas = 0f; // JoystickLeft_dYCalculated is worked out from it, then overwritten in onSurfaceChanged
+	public static float JoystickLeft_dY_Baas = 0f; // onSurfaceChanged overwrites the JoystickLeft_dYCalculated made from it
 	public static float JoystickLeft_dYCalculated;
 	public static float JoystickVaheta_dXCalculated;
 	public static float JoystickVaheta_dY;
 	public static float kaamera_dx_avarii = 0f;
-	public static float kaamera_dx_delta = 0f; // crash camera x shift: dx_tunnel - dx_avarii at a crash, shrinks 1% a frame
+	public static float kaamera_dx_delta = 0f; // crash camera x shift, shrinks 1% a frame
 	public static float kaamera_dx_tunnel = -0.3f;
 	public static float kaamera_dx_tunnel_vasak = 0.3f; // camera x target in a tunnel while AutoX > 0.2 (drawAuto)
 	public static float kaamera_dy_avarii = 0.8f;
@@ -654,10 +654,10 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float kaamera_korgus_TRANSLATES = -0.45f;
 	public static float kaamera_korgus_tunnel = 1.5f; // onSurfaceCreated sets 1.5, and kaamera_korgus = it
 	public static float kaamera_nurk_avarii = -10f;
-	public static float kaamera_nurk_delta = 0f; // crash camera pitch shift: nurk_tunnel - nurk_avarii at a crash, shrinks 1% a frame
+	public static float kaamera_nurk_delta = 0f; // crash camera pitch shift, shrinks 1% a frame
 	public static float kaamera_nurk_tunnel = -15f;
 	public static float kaamera_nurk_tunnelY = 0f; // heading offset after the fly-in
-	public static float kamera_norm_dx = 0f; // this frame's step of kamera_normeerija toward the camera x target (drawAuto)
+	public static float kamera_norm_dx = 0f; // step of kamera_normeerija toward the camera x target
 	public static float kamera_normeerija = 0f;
 	public static float kuul_nurk_degr;
 	public static float kuul_SammX;
@@ -791,11 +791,11 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int[] autotagapk = {0, R.raw.auto1_taga, R.raw.auto2_taga, R.raw.auto3_taga, R.raw.auto4_taga, R.raw.auto5_taga, R.raw.auto6_taga, R.raw.auto7_taga, R.raw.auto8_taga};
 	public static int[] autoVariCol = {R.raw.autovari};
 	public static int[] autoVariPIC = {R.raw.autovari_pic};
-	public static int[] dzMuruTolge = {0, 0, 0}; // only draw2Dobjektid and draw2DobjektidStaatikloppu read it (neither is called); muru index 0..10
+	public static int[] dzMuruTolge = {0, 0, 0}; // muru index 0..10; read only by draw2Dobjektid*, never called
 	public static int[] dzObjekt = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
 	public static int[] dzPuuID = new int[3];
 	public static int[] focusVert = {R.raw.auto0_kere, R.raw.auto1_kere, R.raw.auto2_kere, R.raw.auto3_kere, R.raw.auto4_kere, R.raw.auto5_kere, R.raw.auto6_kere, R.raw.auto7_kere, R.raw.auto8_kere};
-	public static int[] iAarNext = {1000, 1000}; // Distance marks (after iOsutiLiitja) at which iAarOsuti, the index into the xAared* tables, steps on
+	public static int[] iAarNext = {1000, 1000}; // Distance marks (after iOsutiLiitja) where iAarOsuti (xAared* index) steps on
 	public static int[] iLiiklusMargid = {0, 50, 70, 90, 110, 130};
 	public static int[] iMAgiIDAsendus = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // -1 = hidden, 0 = no replacement, else the maed index to use near tunnels
 	public static int[] iSuunakaddeltaX = {0, 0, 0, 0, 0, 0, 0, 0, 0}; // cockpit turn arrow x offset (int: anything but 0 moves the arrow a whole unit)
@@ -865,14 +865,14 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float[] deltaX = new float[200];
 	public static float[] deltaY = new float[200];
 	public static float[] dz = {120f, 80f, 40f};
-	public static float[] fObjektikmpostid = {0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1000f}; // Distance marks (after iOsutiLiitja) at which iObjektiOsuti steps on; 1000 is never reached
+	public static float[] fObjektikmpostid = {0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1000f}; // Distance marks (after iOsutiLiitja) where iObjektiOsuti steps on
 	public static float[] fspidoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f};
 	public static float[] ftahoVahendi = {0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f, 0.25f}; // tachometer needle scale (cockpit)
 	public static float[] kaamera_dx_EItunnel = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // camera x target outside tunnels, per car (drawAuto)
 	public static float[] kaamera_Xnihe = {0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f, 0.073f}; // cockpit eye x offset, at the steering wheel
 	public static float[] kaamera_Ynihe = {0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f, 0.37f}; // cockpit eye height, added to kaamera_korgus_TRANSLATES
 	public static float[] kaamera_Znihe = {-0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f, -0.01f}; // cockpit eye z offset; a crash moves it by deltaZavarii
-	public static float[] KaameraNurk = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // kmx: subtracted from the chase camera's heading and the crash camera's pitch
+	public static float[] KaameraNurk = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // kmx, subtracted from the chase and crash camera angles
 	public static float[] KaameraYnurgad = {3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f, 3f}; // cockpit camera pitch, added to a fixed 13.6 degrees
 	public static float[] kapottniheY = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};
 	public static float[] kapottniheZ = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f}; // z of the point the wrecked front halves turn about (crash)
@@ -902,7 +902,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static float[] xAaredVSuund01 = {1000f, 1000f};
 	public static float[] xAaredVSuund23 = {1000f, 1000f};
 
-	public static boolean[] autoeeseraldib = {false, false, false, false, false, true, true, true, true}; // true = the car's front comes apart in a crash as separate left/right (+ "sodi" = wrecked) parts
+	public static boolean[] autoeeseraldib = {false, false, false, false, false, true, true, true, true}; // true = the front breaks into left/right (and wrecked) parts in a crash
 	public static boolean[] bRidaAlarm = new boolean[4];
 	public static boolean[] bRidaKinni = new boolean[4];
 	public static boolean[] dzUdu = {false, false, false, false, false, false, false, false, false, false}; // true = fog on that stretch
@@ -994,9 +994,9 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static Takistused collisionMets;
 
 	public static Vector3 trahvCoords = new Vector3(0f, 0f, 0f);
-	public static Vector3 trahvCoordsEkr = new Vector3(0f, 0.04f, 3.3f); // fine marker offset from the camera while it hangs in view (iTrahvStatus 3)
-	public static Vector3 trahvCoordsMinu = new Vector3(0f, 0.30f, 0.3f); // fine marker offset from the player's car: 0.30 up, 0.3 ahead, turned with the car
-	public static Vector3 trahvSamm = new Vector3(0f, 0f, 0f); // step of trahvCoords per frame while the fine marker flies to its place
+	public static Vector3 trahvCoordsEkr = new Vector3(0f, 0.04f, 3.3f); // fine marker offset from the camera (iTrahvStatus 3)
+	public static Vector3 trahvCoordsMinu = new Vector3(0f, 0.30f, 0.3f); // fine marker offset from the player's car, turned with it
+	public static Vector3 trahvSamm = new Vector3(0f, 0f, 0f); // per-frame step of trahvCoords while the fine marker flies
 	public static Vector3 vilkurcoords = new Vector3(0f, 0.55f, 0f);
 
 	public static Vector4 vTeeVilkuv = new Vector4(0f, 0f, 0f, 0f); // offset (x, z, heading) of the piece drawn 40 ahead, written every frame
