@@ -5709,7 +5709,7 @@ public int getNearestSat(float ptX, float ptZ) {
           bAlarmSees=true;
           this.doSetVastuTulija(false);
           this.setiSuundOrigin(0,33);
-          this.doSetCurrentSat(this.iMinuAutoCurSat-5,7);
+          this.doSetCurrentSat(this.iMySat-5,7);
 
           System.out.println("M209  restart() Politseile :"+ this.getCurrentSat() + 
                              " sat iMinuAutoSat:"        + this.iMinuAutoCurSat + 

@@ -59,6 +59,8 @@ public class Mang {
 	int avariisid, mange;
 	private int uuestiGaas;
 	private boolean peatub;
+	/** The player means to drive on (gas given), not to stop. */
+	private boolean jalgGaasil;
 
 	@Test
 	public void mangi() {
@@ -150,12 +152,14 @@ public class Mang {
 	}
 
 	void gaas() {
+		jalgGaasil = true;
 		puuduta(MotionEvent.ACTION_UP, 0.2f);
 		puuduta(MotionEvent.ACTION_UP, 0.8f);
 		puuduta(MotionEvent.ACTION_DOWN, 0.8f);
 	}
 
 	void pidur() {
+		jalgGaasil = false;
 		puuduta(MotionEvent.ACTION_UP, 0.8f);
 		puuduta(MotionEvent.ACTION_DOWN, 0.2f);
 	}
@@ -173,8 +177,8 @@ public class Mang {
 
 	/**
 	 * The player's hands: keep to the line (sihtRida), pull aside from an oncoming car that comes
-	 * down it, overtake a slower car ahead when the other lane is clear, and tilt toward the
-	 * chosen line along the road's heading.
+	 * down it, overtake a slower car ahead when the other lane is clear or else lift off the gas
+	 * behind it, and tilt toward the chosen line along the road's heading.
 	 */
 	private void juhi() {
 		if (rool != null) {
@@ -191,13 +195,20 @@ public class Mang {
 			if (a.bKasVastuTulija() && ees < 40) {
 				vastuLahedal = true;
 				float kylg = kylg(a);
-				if (ees < 25 && Math.abs(kylg - siht) < 0.8f) siht = kylg > sihtRida ? -1.3f : kylg + 0.9f;
+				if (ees < 25 && Math.abs(kylg - siht) < 0.8f) siht = kylg > sihtRida ? -1.05f : Math.min(1.05f, kylg + 0.9f); // the rails stand at 1.35
 			}
 		}
-		for (int i = 0; i < BHEngine.autosidPraegu && sihtRida < 0 && !vastuLahedal; i++) {
+		boolean aeglaneEes = false; // a slower car close ahead on the player's line, that it can't pass
+		for (int i = 0; i < BHEngine.autosidPraegu; i++) {
 			Auto a = BHEngine.autod[i];
 			int ees = a.getCurrentSat() - minu;
-			if (!a.bCrashed && !a.bKasVastuTulija() && ees >= 0 && ees < 12 && a.get_Kiirus() < BHEngine.AutoKiirus) siht = 0.6f;
+			if (a.bCrashed || a.bKasVastuTulija() || a.getCurrentSat() < 0 || ees < 0 || ees >= 12 || a.get_Kiirus() >= BHEngine.AutoKiirus) continue;
+			if (sihtRida < 0 && !vastuLahedal) siht = 0.6f;
+			else if (ees < 6 && Math.abs(kylg(a) - BHEngine.minuAuto.getDeltaX()) < 0.7f) aeglaneEes = true;
+		}
+		// lifts off the gas behind it, and gives gas again once it is passed or gone
+		if (jalgGaasil && !BHEngine.minuAuto.bCrashed && BHEngine.iTrahvStatus == 0 && aeglaneEes == BHEngine.nuppGaasAll) {
+			puuduta(aeglaneEes ? MotionEvent.ACTION_UP : MotionEvent.ACTION_DOWN, 0.8f);
 		}
 		int sat = Math.max(0, Math.min(minu, BHEngine.koordsAutod.p.size() - 1));
 		float k = -3f * (BHEngine.minuAuto.getDeltaX() - siht)

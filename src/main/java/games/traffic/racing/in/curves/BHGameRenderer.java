@@ -7164,6 +7164,8 @@ private int iCalcObj(float fMaa, int liik)
             BHEngine.autod[i].doCollisionSamme();
             BHEngine.autod[i].doCalcRaskusKese();
             BHEngine.autod[i].doSetMySatID(iMeieSatID);
+            BHEngine.autod[i].doSetKiirusPiirangNew(); // the limit of the track point under the car
+            BHEngine.autod[i].doKorrigeeriKiirust(); // speeds up or brakes toward it (police above it)
             bSoidab = BHEngine.autod[i].do_Soidab(BHEngine.AutoKiirus, BHEngine.minuAuto.getCurrentSat());
             BHEngine.autod[i].setTimeStop(System.currentTimeMillis(), 1);
             if (BHEngine.autod[i].bIsPolice()) {

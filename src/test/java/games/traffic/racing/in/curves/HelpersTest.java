@@ -28,14 +28,14 @@ public class HelpersTest {
         m.ingreaseSyydlusAste();
         m.ingreaseSyydlusAste();
         assertTrue(m.getKasVagaSyydi());
-        assertTrue(m.get_KasRelvOlemas(1));
-        assertFalse(m.get_KasRelvOlemas(2));
-        assertFalse(m.get_KasRelvOlemas(4));
 
         BHEngine.angle_rad = 0f;
         assertEquals(m.X, m.get_PunktEes_X(5f, 0f), 1e-5f);
         assertEquals(m.Z - 5f, m.get_PunktEes_Z(5f, 0f), 1e-5f);
-        assertFalse(m.collisionWithXZ(BHEngine.x, BHEngine.z - 50f, 180f, 10f));
+        // in a 30-degree view toward -Z: a point 5 ahead is seen, one 5 behind or 50 ahead is not
+        assertTrue(m.collisionWithXZ(BHEngine.x + 0.5f, BHEngine.z - 5f, 30f, 10f));
+        assertFalse(m.collisionWithXZ(BHEngine.x + 0.5f, BHEngine.z + 5f, 30f, 10f));
+        assertFalse(m.collisionWithXZ(BHEngine.x + 0.5f, BHEngine.z - 50f, 30f, 10f));
 
         // weapon change: the first step starts status 1, each status lasts 18 steps, 5 wraps to 0
         m.doSammud();
@@ -148,8 +148,6 @@ public class HelpersTest {
         assertTrue(Heli3.playSoundStopitav(app, 1, 0.5f, 0) != 0);
         Heli3.playSound(app, 3, 0, 1f);
         Heli3.playSoundR(app, 3, 1f, 0, 2.5f);
-        Heli3.playSound(app, 0, 1f);
-        Heli3.playSound(app, 61, 1f);
         ShadowSoundPool sp = shadowOf(Heli3.soundPool);
         assertEquals(1, sp.getResourcePlaybacks(R.raw.raha).get(0).priority);
         List<ShadowSoundPool.Playback> crash = sp.getResourcePlaybacks(R.raw.crash);

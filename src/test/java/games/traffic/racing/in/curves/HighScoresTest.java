@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import shooter.predator.action.sniper.tablets.graphic.GPUEngine;
 import shooter.predator.action.sniper.tablets.graphic.Gpu_MainActivity;
+import shooter.predator.action.sniper.tablets.graphic.Vector4;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighScoresTest {
@@ -42,5 +49,35 @@ public class HighScoresTest {
         scores.saveEdetabel(activity, "s.txt");
         assertEquals(Arrays.asList("Cid-70-wed", "Ann-7-mon"),
                 new shooter.predator.action.sniper.tablets.graphic.HighScores(activity, "s.txt").getScorelist());
+    }
+
+    @Test
+    public void shortLinesInTheFilesAreSkipped() throws Exception {
+        Activity activity = Robolectric.setupActivity(Gpu_MainActivity.class);
+        try (java.io.OutputStream out = activity.openFileOutput("cut.txt", Context.MODE_PRIVATE)) {
+            out.write("v;1;Ann\nv;2;Bob;900;2026\n".getBytes());
+        }
+        assertEquals(Arrays.asList("2-Bob-900-2026"), new HighScores(activity, "cut.txt").getScorelist());
+        try (java.io.OutputStream out = activity.openFileOutput("cut2.txt", Context.MODE_PRIVATE)) {
+            out.write("v;Ann;7\nv;Bob;9;tue\n".getBytes());
+        }
+        assertEquals(Arrays.asList("Bob-9-tue"),
+                new shooter.predator.action.sniper.tablets.graphic.HighScores(activity, "cut2.txt").getScorelist());
+
+        Context pieces = new ContextWrapper(activity) {
+            @Override
+            public Resources getResources() {
+                Resources r = activity.getResources();
+                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+                    @Override
+                    public InputStream openRawResource(int id) {
+                        return new ByteArrayInputStream("0 1 0 2\n1 3 0 4 0.5\n".getBytes());
+                    }
+                };
+            }
+        };
+        Vector4[] nihe = GPUEngine.loeVector4(pieces, 0);
+        assertEquals(1, nihe.length);
+        assertEquals(0.5f, nihe[0].angle_rad, 0f);
     }
 }

@@ -17,28 +17,29 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land")
 public class PoliceTest {
 
-    private final int autosidKohe = BHEngine.autosidKohe;
-
     @After
     public void taasta() {
-        BHEngine.autosidKohe = autosidKohe;
+        BHEngine.bAinultPariPaeva = false;
     }
 
     @Test
-    public void speedingBringsThePoliceAndAFineThatIsPaidFromTheSavedDollars() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("dollars", 2000).commit();
-        BHEngine.autosidKohe = 1; // one oncoming car at the start, as the player can see it come
+    public void twoSpeedingFinesInOneRaceAreBothPaidFromTheSavedDollars() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("dollars", 5000).commit();
+        BHEngine.bAinultPariPaeva = true; // the game's traffic option: no oncoming cars once under way
         Mang m = new Mang();
         m.kaivita();
         m.gaas();
         boolean tuled = false;
-        for (int s = 0; s < 400 && BHEngine.iTrahveKokkuKiirus == 0; s++) {
-            m.sekund(); // the player stops for a police car with its lights on
-            tuled |= Mang.politseiTuledega();
+        int dollareid = 5000; // at the start of the race
+        for (int s = 0; s < 300 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
+            int mange = m.mange;
+            m.sekund(); // the player pulls over for a police car with its lights on
+            tuled |= Mang.politseiTaga();
+            if (m.mange != mange) dollareid = BHEngine.iDollarsEarned; // a crash ended the race: the next one counts
         }
         assertTrue(tuled);
-        assertEquals(1, BHEngine.iTrahveKokkuKiirus);
-        assertEquals(1500, BHEngine.iDollarsEarned); // the first speeding fine is 500
-        assertEquals(1500, PreferenceManager.getDefaultSharedPreferences(m.mang).getInt("dollars", 0));
+        assertEquals(2, BHEngine.iTrahveKokkuKiirus);
+        assertEquals(dollareid - 500 - 1000, BHEngine.iDollarsEarned); // the first fine of a race is 500, the next 1000
+        assertEquals(BHEngine.iDollarsEarned, PreferenceManager.getDefaultSharedPreferences(m.mang).getInt("dollars", 0));
     }
 }

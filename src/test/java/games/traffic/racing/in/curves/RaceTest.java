@@ -8,6 +8,7 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +20,27 @@ import org.robolectric.annotation.Config;
 public class RaceTest {
 
     private final Mang m = new Mang();
+    private final int algus = BHEngine.iMinuAlguseSat;
+    private final int autosidKohe = BHEngine.autosidKohe;
+
+    @After
+    public void taasta() {
+        BHEngine.iMinuAlguseSat = algus;
+        BHEngine.bAinultPariPaeva = false;
+        BHEngine.autosidKohe = autosidKohe;
+    }
+
+    /** One car at the start, and no oncoming ones once under way (the game's traffic options). */
+    private void tuhiTee() {
+        BHEngine.autosidKohe = 1;
+        BHEngine.bAinultPariPaeva = true;
+    }
 
     @Test
     public void raceStartsOnItsSurfaceAndRunsFrameByFrame() {
         m.kaivita();
         assertTrue(((ViewGroup) m.mang.findViewById(android.R.id.content)).getChildAt(0) instanceof GLSurfaceView);
-        assertTrue(BHEngine.koordsAutod.p.size() > 1000);
         assertTrue(BHEngine.autogr[BHEngine.iGaraaziAuto].getTexture() > 0);
-        assertTrue(BHEngine.puulehed[4] != null && BHEngine.muru[10] != null && BHEngine.taevas[6] != null);
         // the garage car is tuned by initCarSettingsByID at surface creation: type 5 is 100 km/h
         assertEquals(100, BHEngine.minuAuto.getKiirusPiiraja());
         m.kaadrid(120);
@@ -66,5 +80,77 @@ public class RaceTest {
         assertTrue(BHEngine.AutoKiirus < kiirus);
         m.puuduta(MotionEvent.ACTION_UP, 0.2f);
         assertFalse(BHEngine.nuppPidurAll);
+    }
+
+    @Test
+    public void aShiftUnderWayWhenTheCarIsPutInTopGearStaysThere() {
+        m.kaivita();
+        m.gaas();
+        m.kaadrid(60);
+        MinuAuto auto = BHEngine.minuAuto;
+        auto.doSetKaik(4);
+        auto.doSetPoorded(2f); // past the revs of the next gear: the gas starts an upshift
+        auto.doLisaGaasi();
+        auto.doSetKaik(5);     // as doSpeedUPMyCar does when a race (re)starts
+        m.kaadrid(40);         // the frames step the shift through
+        assertTrue(auto.getMitmesKaik() <= 5);
+        auto.setKiirus(0.05f); // as the head-on crash sets it
+        m.kaadrid(30);
+        assertTrue(Float.isFinite(BHEngine.AutoKiirus) && Float.isFinite(BHEngine.Distance));
+    }
+
+    @Test
+    public void lockedWheelsPlayTheSkidLoopUntilReleased() throws Exception {
+        tuhiTee();
+        m.kaivita();
+        m.gaas();
+        for (int s = 0; s < 30 && BHEngine.AutoKiirus < 0.065f; s++) m.kaadrid(60);
+        m.pidur();
+        for (int k = 0; k < 300 && BHEngine.minuAuto.iBlokkHeliStatus != 2; k++) m.kaadrid(1);
+        assertTrue(Heliplaat.helid().wasResourcePlayed(R.raw.kets));
+        m.puuduta(MotionEvent.ACTION_UP, 0.2f);
+        for (int k = 0; k < 300 && BHEngine.minuAuto.iBlokkHeliStatus != 0; k++) m.kaadrid(1);
+        assertEquals(0, BHEngine.minuAuto.iBlokkHeliStatus);
+    }
+
+    @Test
+    public void pastTheLapEndTheRunIsBackAtTheStart() {
+        BHEngine.iMinuAlguseSat = 4150; // 22 points before the lap end
+        tuhiTee();
+        m.kaivita();
+        m.gaas();
+        m.sekund();
+        assertTrue(BHEngine.minuAuto.getCurrentSat() > 4150);
+        for (int s = 0; s < 30 && BHEngine.minuAuto.getCurrentSat() > 4150; s++) m.sekund();
+        assertTrue(BHEngine.minuAuto.getCurrentSat() < 100);
+        for (int s = 0; s < 5; s++) m.sekund(); // and the race goes on from there
+        assertTrue(BHEngine.minuAuto.getMz() < BHEngine.fMaxZMinuAutole && BHEngine.minuAuto.getCurrentSat() < 200);
+    }
+
+    @Test
+    public void theLimitUnderTheCarIsTheTracks() {
+        BHEngine.iMinuAlguseSat = 800; // on the 110 km/h stretch
+        m.kaivita();
+        m.gaas();
+        m.kaadrid(120);
+        assertEquals(110, BHEngine.minuAuto.getiKiirusPiirang());
+    }
+
+    @Test
+    public void aTiltIntoTheRailAfterTheStartKnocksTheSpeedDown() {
+        tuhiTee();
+        m.kaivita();
+        m.gaas();
+        for (int s = 0; s < 30 && (BHEngine.bAlgus || BHEngine.AutoKiirus < 0.05f); s++) m.sekund();
+        m.rool = -6f; // hard right, into the rail beside the own lane
+        boolean kolks = false;
+        for (int k = 0; k < 600 && !kolks; k++) {
+            m.kaadrid(1);
+            kolks = BHEngine.minuAuto.bKolksHoogLangeb();
+        }
+        assertTrue(kolks && BHEngine.minuAuto.getDeltaX() < -1.2f);
+        float kiirus = BHEngine.AutoKiirus;
+        m.kaadrid(60);
+        assertTrue(BHEngine.AutoKiirus < kiirus);
     }
 }

@@ -25,12 +25,15 @@ public class TrafficTest {
             assertTrue(Math.abs(Mang.kylg(a)) < 2f); // on the road, whose rails stand at about 1.5
         }
         m.kaadrid(90);
+        int soitjaid = 0;
         for (int i = 0; i < sat.length; i++) {
             Auto a = BHEngine.autod[i];
             if (a.bCrashed) continue;
             // at the start every car is oncoming: it drives down the track toward the player
             assertTrue(a.bKasVastuTulija() && a.getCurrentSat() < sat[i]);
             assertTrue(Math.abs(Mang.kylg(a)) < 2f);
+            soitjaid++;
         }
+        assertTrue(soitjaid > 0);
     }
 }
