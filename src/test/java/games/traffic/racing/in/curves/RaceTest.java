@@ -84,16 +84,15 @@ public class RaceTest {
 
     @Test
     public void aShiftUnderWayWhenTheCarIsPutInTopGearStaysThere() {
+        tuhiTee();
         m.kaivita();
-        m.gaas();
-        m.kaadrid(60);
+        m.puuduta(MotionEvent.ACTION_DOWN, 0.8f);
         MinuAuto auto = BHEngine.minuAuto;
-        auto.doSetKaik(4);
-        auto.doSetPoorded(2f); // past the revs of the next gear: the gas starts an upshift
-        auto.doLisaGaasi();
-        auto.doSetKaik(5);     // as doSpeedUPMyCar does when a race (re)starts
+        for (int k = 0; k < 1800 && !(auto.getMitmesKaik() == 4 && auto.fPoorded() > 1.7f); k++) m.kaadrid(1);
+        m.puuduta(MotionEvent.ACTION_UP, 0.8f); // off the gas, as in a crash
+        auto.doSetKaik(5);     // the upshift from 4 is under way when doSpeedUPMyCar puts the car in gear 5
         m.kaadrid(40);         // the frames step the shift through
-        assertTrue(auto.getMitmesKaik() <= 5);
+        assertEquals(5, auto.getMitmesKaik());
         auto.setKiirus(0.05f); // as the head-on crash sets it
         m.kaadrid(30);
         assertTrue(Float.isFinite(BHEngine.AutoKiirus) && Float.isFinite(BHEngine.Distance));
