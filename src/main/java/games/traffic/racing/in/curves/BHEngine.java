@@ -381,7 +381,7 @@ public class BHEngine extends Activity implements SensorEventListener {
 	public static int iMagesi = 9;
 	public static int iMinPikiVaheSattides = 6;
 	public static int iminSuunakagaAutoID;
-	public static int iMinuAlguseSat = 40; // = Origin (greater would count a lap already done)
+	public static int iMinuAlguseSat = 40; // the point each race starts at; the origin, where a new race's GlobalXZ (0, 0) stands
 	public static int iMinuAlguseSatOrigin = 40; // start point: (0, 0), heading 0 -> GlobalXZ = (0, 0), as UusMang sets it
 	public static int iMitmesJupp = 0; // array index = world piece number + iMitmesJupp; 0: TeeIDs[j] covers world z [40j, 40j+40)
 	public static int iMitmesJuppJargmine = 0;
