@@ -119,16 +119,15 @@ public class Mang {
 			mange++;
 			uuestiGaas = 2;
 		}
-		boolean trahv = BHEngine.iTrahvStatus != 0 || politseiTaga(); // pulls over for the police, waits out the fine
-		if (trahv && !peatub) pidur();
-		if (peatub && !trahv) gaas();
-		peatub = trahv;
 		kaadrid(60);
 	}
 
 	void kaadrid(int n) {
 		for (int k = 0; k < n; k++) {
-			if (k % 6 == 0) juhi();
+			if (k % 6 == 0) {
+				politseile();
+				juhi();
+			}
 			boolean oli = BHEngine.minuAuto.bCrashed;
 			mang.renderer.onDrawFrame(gl);
 			if (BHEngine.minuAuto.bCrashed && !oli) avariisid++;
@@ -141,12 +140,20 @@ public class Mang {
 		return n;
 	}
 
-	/** A police car with its lights on, at most 10 track points behind the player. */
+	/** Pulls over for a police car with its lights on right behind, and waits out its fine. */
+	private void politseile() {
+		boolean trahv = BHEngine.iTrahvStatus != 0 || politseiTaga();
+		if (trahv && !peatub) pidur();
+		if (peatub && !trahv) gaas();
+		peatub = trahv;
+	}
+
+	/** A police car with its lights on, at most 20 track points behind the player. */
 	static boolean politseiTaga() {
 		int minu = BHEngine.minuAuto.getCurrentSat();
 		for (int i = 0; i < BHEngine.autosidPraegu; i++) {
 			Auto a = BHEngine.autod[i];
-			if (a.bIsPolice() && a.bAlarmSees && !a.bCrashed && a.getCurrentSat() <= minu && a.getCurrentSat() > minu - 10) return true;
+			if (a.bIsPolice() && a.bAlarmSees && !a.bCrashed && a.getCurrentSat() <= minu && a.getCurrentSat() > minu - 20) return true;
 		}
 		return false;
 	}

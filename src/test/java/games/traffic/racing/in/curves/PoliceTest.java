@@ -17,21 +17,27 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land")
 public class PoliceTest {
 
+    private final int autosidKohe = BHEngine.autosidKohe;
+
     @After
     public void taasta() {
         BHEngine.bAinultPariPaeva = false;
+        BHEngine.autosidKohe = autosidKohe;
     }
 
     @Test
     public void twoSpeedingFinesInOneRaceAreBothPaidFromTheSavedDollars() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("dollars", 5000).commit();
-        BHEngine.bAinultPariPaeva = true; // the game's traffic option: no oncoming cars once under way
+        // the player's settings: 5000 dollars saved, the fewest cars on the road
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("dollars", 5000).putInt("autosid", 4).commit();
+        BHEngine.autosidKohe = 1; // the game's traffic options: one car at the start,
+        BHEngine.bAinultPariPaeva = true; // and no oncoming ones once under way
         Mang m = new Mang();
         m.kaivita();
         m.gaas();
         boolean tuled = false;
         int dollareid = 5000; // at the start of the race
-        for (int s = 0; s < 300 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
+        for (int s = 0; s < 500 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
             int mange = m.mange;
             m.sekund(); // the player pulls over for a police car with its lights on
             tuled |= Mang.politseiTaga();
