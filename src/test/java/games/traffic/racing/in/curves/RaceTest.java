@@ -30,8 +30,12 @@ public class RaceTest {
         BHEngine.autosidKohe = autosidKohe;
     }
 
-    /** One car at the start, and no oncoming ones once under way (the game's traffic options). */
+    /**
+     * A race on the 110 km/h stretch, away from the cars placed at the start, with no oncoming
+     * ones once under way (the game's traffic options).
+     */
     private void tuhiTee() {
+        BHEngine.iMinuAlguseSat = 800;
         BHEngine.autosidKohe = 1;
         BHEngine.bAinultPariPaeva = true;
     }
@@ -65,6 +69,7 @@ public class RaceTest {
         m.kaadrid(30);
         assertEquals(5f, BHEngine.SensorKalle, 0.01f);
         assertTrue(BHEngine.minuAuto.asend.fAutoNurkPoore > suund + 1f);
+        m.rool = null; // back to keeping the lane
 
         int pinus = BHEngine.xtouchCounter; // the press that holds the gas is on the queue too
         m.puuduta(MotionEvent.ACTION_MOVE, 0.7f);
@@ -114,8 +119,8 @@ public class RaceTest {
 
     @Test
     public void pastTheLapEndTheRunIsBackAtTheStart() {
-        BHEngine.iMinuAlguseSat = 4150; // 22 points before the lap end
         tuhiTee();
+        BHEngine.iMinuAlguseSat = 4150; // 22 points before the lap end
         m.kaivita();
         m.gaas();
         m.sekund();
@@ -128,7 +133,7 @@ public class RaceTest {
 
     @Test
     public void theLimitUnderTheCarIsTheTracks() {
-        BHEngine.iMinuAlguseSat = 800; // on the 110 km/h stretch
+        tuhiTee();
         m.kaivita();
         m.gaas();
         m.kaadrid(120);
@@ -141,7 +146,7 @@ public class RaceTest {
         m.kaivita();
         m.gaas();
         for (int s = 0; s < 30 && (BHEngine.bAlgus || BHEngine.AutoKiirus < 0.05f); s++) m.sekund();
-        m.rool = -6f; // hard right, into the rail beside the own lane
+        m.rool = -6f; // hard over, into the rail beyond the oncoming lane
         boolean kolks = false;
         for (int k = 0; k < 600 && !kolks; k++) {
             m.kaadrid(1);
