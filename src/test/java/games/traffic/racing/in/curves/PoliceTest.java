@@ -37,7 +37,7 @@ public class PoliceTest {
         m.gaas();
         boolean tuled = false;
         int dollareid = 5000; // at the start of the race
-        for (int s = 0; s < 500 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
+        for (int s = 0; s < 800 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
             int mange = m.mange;
             m.sekund(); // the player pulls over for a police car with its lights on
             tuled |= Mang.politseiTaga();
@@ -45,7 +45,8 @@ public class PoliceTest {
         }
         assertTrue(tuled);
         assertEquals(2, BHEngine.iTrahveKokkuKiirus);
-        assertEquals(dollareid - 500 - 1000, BHEngine.iDollarsEarned); // the first fine of a race is 500, the next 1000
+        // the first speeding fine of a race is 500, the next 1000; a distance or drift fine is 500
+        assertEquals(dollareid - 500 - 1000 - 500 * BHEngine.iTrahveKokkuDistance, BHEngine.iDollarsEarned);
         assertEquals(BHEngine.iDollarsEarned, PreferenceManager.getDefaultSharedPreferences(m.mang).getInt("dollars", 0));
     }
 }

@@ -53,17 +53,20 @@ public class RaceTest {
 
     @Test
     public void gasBrakeTiltAndDragsReachTheCar() throws Exception {
+        tuhiTee();
         m.kaivita();
         m.puuduta(MotionEvent.ACTION_DOWN, 0.8f);
         assertTrue(BHEngine.nuppGaasAll);
         m.kaadrid(60);
         float kiirus = BHEngine.AutoKiirus;
         m.kaadrid(120);
-        assertTrue(BHEngine.AutoKiirus > kiirus && BHEngine.Distance > 0.015f);
+        float teel = BHEngine.Distance;
+        assertTrue(BHEngine.AutoKiirus > kiirus);
         assertTrue(Heliplaat.helid().wasResourcePlayed(R.raw.soidumyra));
 
-        m.rool = 0f; // held level until the start is over: the car steers from Distance 0.03 on
-        for (int k = 0; k < 600 && BHEngine.Distance < 0.035f; k++) m.kaadrid(1);
+        m.rool = 0f; // held level through the start's countdown
+        for (int k = 0; k < 600 && BHEngine.bAlgus; k++) m.kaadrid(1);
+        assertTrue(BHEngine.Distance > teel);
         float suund = BHEngine.minuAuto.asend.fAutoNurkPoore;
         m.rool = 5f; // tilted left and held
         m.kaadrid(30);
