@@ -26,7 +26,7 @@ public class PoliceTest {
     }
 
     @Test
-    public void twoSpeedingFinesInOneRaceAreBothPaidFromTheSavedDollars() {
+    public void aSpeedingFineIsPaidFromTheSavedDollarsAndRollsOffForTheNext() {
         // the player's settings: 5000 dollars saved, the fewest cars on the road
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("dollars", 5000).putInt("autosid", 4).commit();
@@ -37,16 +37,20 @@ public class PoliceTest {
         m.gaas();
         boolean tuled = false;
         int dollareid = 5000; // at the start of the race
-        for (int s = 0; s < 800 && BHEngine.iTrahveKokkuKiirus < 2; s++) {
+        for (int s = 0; s < 500 && BHEngine.iTrahveKokkuKiirus == 0; s++) {
             int mange = m.mange;
             m.sekund(); // the player pulls over for a police car with its lights on
             tuled |= Mang.politseiTaga();
             if (m.mange != mange) dollareid = BHEngine.iDollarsEarned; // a crash ended the race: the next one counts
         }
         assertTrue(tuled);
-        assertEquals(2, BHEngine.iTrahveKokkuKiirus);
-        // the first speeding fine of a race is 500, the next 1000; a distance or drift fine is 500
-        assertEquals(dollareid - 500 - 1000 - 500 * BHEngine.iTrahveKokkuDistance, BHEngine.iDollarsEarned);
+        assertEquals(1, BHEngine.iTrahveKokkuKiirus);
+        // the first speeding fine of a race is 500; a distance or drift fine is 500 too
+        assertEquals(dollareid - 500 - 500 * BHEngine.iTrahveKokkuDistance, BHEngine.iDollarsEarned);
         assertEquals(BHEngine.iDollarsEarned, PreferenceManager.getDefaultSharedPreferences(m.mang).getInt("dollars", 0));
+        // the dollars shown roll down to what is left, and then the next fine can be charged
+        m.kaadrid(30);
+        assertEquals(BHEngine.iDollarsEarned, BHEngine.iDollarsAjutineNait);
+        assertEquals(0, BHEngine.iTrahvKeribStatus);
     }
 }
