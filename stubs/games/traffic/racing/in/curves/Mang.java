@@ -54,8 +54,8 @@ public class Mang {
 	private Sensor kiirendus;
 	/** A tilt that the player holds, or null while the player keeps to sihtRida on the road. */
 	Float rool;
-	/** The line the player keeps: the offset from the track's middle, own lane on the right. */
-	float sihtRida = 0.6f;
+	/** The line the player keeps: the offset from the track's middle, its own lane (where the traffic going its way drives) at -0.6. */
+	float sihtRida = -0.6f;
 	int avariisid, mange;
 	private int uuestiGaas;
 	private boolean peatub;
@@ -73,7 +73,8 @@ public class Mang {
 			if (s == sekundeid / 4 + 4) rool = null;                      // back to keeping the lane
 			if (s == sekundeid / 2) pidur();
 			if (s == sekundeid / 2 + 4) gaas();
-			if (s == sekundeid * 3 / 4) sihtRida = -0.6f;                 // over into the oncoming lane
+			if (s == sekundeid * 3 / 4) sihtRida = 0.6f;                  // over into the oncoming lane
+			if (s == sekundeid * 3 / 4 + 3) sihtRida = -0.6f;             // and back
 			sekund();
 			System.out.printf("s=%d speed=%dkm/h Distance=%.3f passed=%d crashes=%d games=%d fines=%d/%d/%d/%d"
 					+ " police=%s dollars=%d achievements=%d music=%s%n", s, (int) (BHEngine.AutoKiirus * 1000), BHEngine.Distance,
@@ -202,7 +203,9 @@ public class Mang {
 			if (a.bKasVastuTulija() && ees < 40) {
 				vastuLahedal = true;
 				float kylg = kylg(a);
-				if (ees < 25 && Math.abs(kylg - siht) < 0.8f) siht = kylg < siht ? Math.min(1.05f, kylg + 0.9f) : Math.max(-1.05f, kylg - 0.9f); // the rails stand at 1.35
+				// keeps 1.1 clear of its centre, toward the own side: both half-widths and the 0.6 that
+				// an angled car reaches beyond its centre; the rails stand at 1.35
+				if (ees < 25) siht = Math.max(-1.05f, Math.min(siht, kylg - 1.1f));
 			}
 		}
 		boolean aeglaneEes = false; // a slower car close ahead on the player's line, that it can't pass
@@ -210,7 +213,7 @@ public class Mang {
 			Auto a = BHEngine.autod[i];
 			int ees = a.getCurrentSat() - minu;
 			if (a.bCrashed || a.bKasVastuTulija() || a.getCurrentSat() < 0 || ees < 0 || ees >= 12 || a.get_Kiirus() >= BHEngine.AutoKiirus) continue;
-			if (sihtRida > 0 && !vastuLahedal) siht = -0.6f;
+			if (sihtRida < 0 && !vastuLahedal) siht = 0.6f;
 			else if (ees < 6 && Math.abs(kylg(a) - BHEngine.minuAuto.getDeltaX()) < 0.7f) aeglaneEes = true;
 		}
 		// lifts off the gas behind it, and gives gas again once it is passed or gone

@@ -7163,6 +7163,7 @@ private int iCalcObj(float fMaa, int liik)
             BHEngine.autod[i].doSetGLobalXZ(BHEngine.GlobalXZ.X, BHEngine.GlobalXZ.Z);
             BHEngine.autod[i].doCollisionSamme();
             BHEngine.autod[i].doCalcRaskusKese();
+            BHEngine.autod[i].doSetAutoNurkLast(); // the next frame's skid step sees this frame's heading
             BHEngine.autod[i].doSetMySatID(iMeieSatID);
             BHEngine.autod[i].doSetKiirusPiirangNew(); // the limit of the track point under the car
             BHEngine.autod[i].doKorrigeeriKiirust(); // speeds up or brakes toward it (police above it)

@@ -1,5 +1,6 @@
 package games.traffic.racing.in.curves;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -35,5 +36,28 @@ public class TrafficTest {
             soitjaid++;
         }
         assertTrue(soitjaid > 0);
+    }
+
+    /**
+     * Oncoming cars, placed in the middle at the start, settle on their side of the road: their
+     * offset from the middle, averaged over five seconds, is near +0.6 (the player's lane is -0.6).
+     */
+    @Test
+    public void oncomingCarsHoldTheirLane() {
+        Mang m = new Mang();
+        m.kaivita();
+        m.kaadrid(60);
+        float summa = 0;
+        int n = 0;
+        for (int k = 0; k < 300; k++) {
+            m.kaadrid(1);
+            for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+                Auto a = BHEngine.autod[i];
+                if (a.bCrashed || !a.bKasVastuTulija() || a.getCurrentSat() < 0) continue;
+                summa += Mang.kylg(a);
+                n++;
+            }
+        }
+        assertEquals(0.6f, summa / n, 0.3f);
     }
 }
