@@ -54,7 +54,10 @@ public class Mang {
 	private Sensor kiirendus;
 	/** A tilt that the player holds, or null while the player keeps to sihtRida on the road. */
 	Float rool;
-	/** The line the player keeps: the offset from the track's middle, its own lane (where the traffic going its way drives) at -0.6. */
+	/**
+	 * The line the player keeps: the offset from the track's middle. Its own lane, where the
+	 * traffic going its way drives, is at -0.6.
+	 */
 	float sihtRida = -0.6f;
 	int avariisid, mange;
 	private int uuestiGaas;

@@ -149,7 +149,7 @@ public class RaceTest {
         m.kaivita();
         m.gaas();
         for (int s = 0; s < 30 && (BHEngine.bAlgus || BHEngine.AutoKiirus < 0.05f); s++) m.sekund();
-        m.rool = -6f; // hard over, into the rail beyond the oncoming lane
+        m.rool = -6f; // hard over, into the rail beside its own lane
         boolean kolks = false;
         for (int k = 0; k < 600 && !kolks; k++) {
             m.kaadrid(1);
