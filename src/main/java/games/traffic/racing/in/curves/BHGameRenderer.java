@@ -5778,7 +5778,7 @@ private int iCalcObj(float fMaa, int liik)
                 // car.
                 fDeltaXMinuAutost = BHEngine.autod[piMinuAuto].getDeltaX() - BHEngine.autod[piAuto1].getDeltaX();
 
-                float fDeltaZ = BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
+                fDeltaZAutodel = BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
 
                 // On the same segment (Sat), a plain Z difference is enough. Across segments, the
                 // distance is measured from auto1's point.
@@ -5789,7 +5789,8 @@ private int iCalcObj(float fMaa, int liik)
 
                 // ik classifies the contact. The three predicates below read it together with
                 // iColl.
-                ik = iKokkuporge(piMinuAuto, BHEngine.autod[piMinuAuto].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piMinuAuto].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZ);
+                ik = iKokkuporge(piMinuAuto, BHEngine.autod[piMinuAuto].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piMinuAuto].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZAutodel);
+                iColl = BHEngine.autod[piAuto1].iColl;
 
                 if(BHEngine.autod[piAuto1].bIsPolice() || BHEngine.autod[piMinuAuto].bIsPolice())
                 {
@@ -5797,7 +5798,7 @@ private int iCalcObj(float fMaa, int liik)
                 }
 
                 if(BHEngine.bTestMidagi && !BHEngine.autod[piAuto1].bKasVastuTulija() && !BHEngine.autod[piMinuAuto].bKasVastuTulija() && BHEngine.bLogiTekitame)
-                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piMinuAuto].getTyypnimi()+" "+BHEngine.autod[piMinuAuto].getCrashCause()+" auto2:"+BHEngine.autod[piMinuAuto].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZ+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piMinuAuto].getCurrentSat()+
+                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piMinuAuto].getTyypnimi()+" "+BHEngine.autod[piMinuAuto].getCrashCause()+" auto2:"+BHEngine.autod[piMinuAuto].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZAutodel+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piMinuAuto].getCurrentSat()+
                                 " DeltaX1yhest:"+BHEngine.autod[piAuto1].getDeltaX()+ " DeltaX2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaX(BHEngine.autod[piAuto1].getCurrentSat())
                         +" DeltaZ1yhestt:"+BHEngine.autod[piAuto1].getDeltaZ()+ " DeltaZ2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat()));
 
@@ -5991,6 +5992,7 @@ private int iCalcObj(float fMaa, int liik)
             // below needs the speeds from before the impact.
             vastuTulijaKiirusEnne=BHEngine.autod[iMun].get_Kiirus();
             vastuTulijaMass=BHEngine.autod[iMun].getMass();
+            nihe=BHEngine.minuAuto.getDeltaXByKoords(BHEngine.autod[iMun].get_X(),BHEngine.autod[iMun].get_Z(),BHEngine.autod[iMun].asend.fAutoNurkPoore);
             MinuKiirusEnne=BHEngine.AutoKiirus; // enne collisionit
             deltaZAvariiThisTime=deltaZAvariiMax*0.5f;
             // Police-type cars never cause this crash. It needs the flag, and my speed must beat
@@ -6053,6 +6055,7 @@ private int iCalcObj(float fMaa, int liik)
         MinuKiirusEnne=BHEngine.autod[iTagumine].get_Kiirus();
         float fEesmiseKiirusEnne=vastuTulijaKiirusEnne;
         float fNiheX=Math.abs(BHEngine.autod[iEesmine].getDeltaX()-BHEngine.autod[iTagumine].getDeltaX());
+        nihe=BHEngine.autod[iEesmine].getDeltaXByKoords(BHEngine.autod[iTagumine].get_X(),BHEngine.autod[iTagumine].get_Z(),BHEngine.autod[iEesmine].asend.fAutoNurkPoore);
         BHEngine.autod[iEesmine].set_Kiirus(getCarSpeedAfterCollision(vastuTulijaKiirusEnne,vastuTulijaMass,MinuKiirusEnne,BHEngine.autod[iTagumine].getMass()));
         BHEngine.autod[iTagumine].doSetCrashInitPoordeNurk();
         BHEngine.autod[iEesmine].doSetCrashInitPoordeNurk();
@@ -6067,7 +6070,7 @@ private int iCalcObj(float fMaa, int liik)
             float fMassiSuhe=BHEngine.autod[iTagumine].getMass()/BHEngine.autod[iEesmine].getMass();
             BHEngine.autod[iEesmine].setNurkPoordeSamm(fMassiSuhe*nihe*300.0f*(BHEngine.autod[iEesmine].get_Kiirus()+BHEngine.autod[iTagumine].get_Kiirus()));
             }
-        float fKiirusteVahe=fEesmiseKiirusEnne-vastuTulijaKiirusEnne;
+        float fKiirusteVahe=fEesmiseKiirusEnne-MinuKiirusEnne;
         // Speeds are scaled by 1000 here, so 50 means a difference of 0.05.
         if ((Math.abs(fKiirusteVahe)*1000.0f<50.0f)&&!BHEngine.autod[iEesmine].bCrashed) {
             BHEngine.autod[iTagumine].setiCrashiaID(-1);
@@ -6269,7 +6272,7 @@ private int iCalcObj(float fMaa, int liik)
         // speed of 0.6 gives 0.4.
         BHEngine.autod[iTagantIndx].set_Kiirus(istmeKiirBe + koefinerts_b * BAKiirus);
         float istmekiirAe = getCarTeiseSpeedAfterCollision(MinuKiirusEnne,
-                getTeiseAutoVirtualMass(BHEngine.minuAuto.getMass(), nihe), -vastuTulijaKiirusEnne, vastuTulijaMass);
+                getTeiseAutoVirtualMass(BHEngine.autod[iTagantIndx].getMass(), nihe), -vastuTulijaKiirusEnne, vastuTulijaMass);
         // The result comes back in the opposite direction, so it is negated to match the car's own
         // speed sign.
         istmekiirAe *= -1f;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +18,68 @@ import org.robolectric.shadows.ShadowSoundPool;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class CrashTest {
+
+    private final int algus = BHEngine.iMinuAlguseSat;
+    private final int autosidKohe = BHEngine.autosidKohe;
+
+    @After
+    public void taasta() {
+        BHEngine.iMinuAlguseSat = algus;
+        BHEngine.bAinultPariPaeva = false;
+        BHEngine.autosidKohe = autosidKohe;
+    }
+
+    /** A race on the quiet 110 km/h stretch, its cars moved by hand after the start. */
+    private static Mang kaivitaTuhjal() {
+        BHEngine.iMinuAlguseSat = 800;
+        BHEngine.autosidKohe = 1;
+        BHEngine.bAinultPariPaeva = true;
+        Mang m = new Mang();
+        m.kaivita();
+        m.puuduta(MotionEvent.ACTION_CANCEL, 0.8f); // no finger on the pedals
+        m.kaadrid(60);
+        return m;
+    }
+
+    /** Puts a car of type tyyp at track point sat, kylg to the side of its middle and ette along it. */
+    private static void paiguta(Auto a, int sat, float kylg, float ette, int tyyp, float kiirus, boolean vastu) {
+        chipset.Koords p = BHEngine.koordsAutod.p.get(sat);
+        double n = Math.toRadians(p.getNurk());
+        float x = (float) (p.getX() + kylg * Math.cos(n) + ette * Math.sin(n));
+        float z = (float) (p.getZ() - kylg * Math.sin(n) + ette * Math.cos(n));
+        a.doSetVastuTulija(vastu);
+        a.autoTyyp = tyyp;
+        a.setAutoID(tyyp);
+        a.doSetCurrentSat(sat, 0);
+        a.setXZ(x, z);
+        a.doSetMX(x, z);
+        a.asend.fAutoNurkPoore = p.getNurk();
+        a.set_Kiirus(kiirus);
+        a.setCrashed(false, 0);
+        a.setiCrashiaID(-1);
+    }
+
+    @Test
+    public void trafficCarsThatCollideCrashSpinAndBounceByTheirSpeedsAndMasses() {
+        Mang m = kaivitaTuhjal();
+        int minu = BHEngine.minuAuto.getCurrentSat();
+        paiguta(BHEngine.autod[3], minu, 0.6f, 0f, 3, 0.05f, false); // beside the player, in the other lane
+        m.kaadrid(1);
+        // a fast car runs into a slow one ahead of it, 0.15 to the side
+        Auto taga = BHEngine.autod[0], ees = BHEngine.autod[1];
+        paiguta(taga, minu + 10, -0.6f, 0f, 3, 0.1f, false);
+        paiguta(ees, minu + 11, -0.45f, 0f, 3, 0.02f, false);
+        m.kaadrid(1);
+        assertTrue(taga.bCrashed && ees.bCrashed); // a speed gap of 0.08 crashes both
+        assertTrue(taga.getfNurkPoordeSamm() != 0f && ees.getfNurkPoordeSamm() != 0f); // the offset spins them
+        // two equal cars (heavier than the player's) meet head-on at equal speeds: both bounce back
+        Auto oma = BHEngine.autod[3], vastu = BHEngine.autod[2];
+        paiguta(oma, minu + 5, 0.6f, 0f, 3, 0.05f, false);
+        paiguta(vastu, minu + 5, 0.6f, 0f, 3, 0.05f, true);
+        m.kaadrid(1);
+        assertTrue(oma.bCrashed && vastu.bCrashed);
+        assertTrue(oma.get_Kiirus() < 0f && vastu.get_Kiirus() < 0f);
+    }
 
     @Test
     public void crashIntoOncomingTrafficEndsTheRaceAndAgainRestartsIt() throws Exception {
