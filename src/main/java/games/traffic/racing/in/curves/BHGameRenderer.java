@@ -7561,9 +7561,9 @@ private int iCalcObj(float fMaa, int liik)
                     } else {
                         bCollision = false;
                         sCom = "";
-                        // The player's fresh-crash flag is cleared only when this car is not
-                        // colliding.
-                        if (BHEngine.minuAuto.bKasKokkuPorgeOlnud()) {
+                        // The player's fresh-crash flag is cleared only when its crash was with
+                        // this car, which no longer touches it.
+                        if (BHEngine.minuAuto.bKasKokkuPorgeOlnud() && BHEngine.minuAuto.getiCrashiaID() == i) {
                             BHEngine.minuAuto.doSetVarskeKoks(false, 24);
                         }
                         BHEngine.autod[i].doSetVarskeKoks(false, 25);

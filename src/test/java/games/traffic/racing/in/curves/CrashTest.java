@@ -82,6 +82,17 @@ public class CrashTest {
     }
 
     @Test
+    public void thePlayersContactHoldsWhileAnotherCarDrivesByInTheSameFrame() {
+        Mang m = kaivitaTuhjal();
+        int minu = BHEngine.minuAuto.getCurrentSat();
+        MinuAuto minuAuto = BHEngine.minuAuto;
+        paiguta(BHEngine.autod[0], minu, minuAuto.getDeltaX(), minuAuto.getDeltaZ() - 1.4f, 3, 0.05f, false); // touches the player
+        paiguta(BHEngine.autod[1], minu + 1, 0.6f, 0f, 3, 0.05f, false); // passes in the other lane
+        m.kaadrid(1);
+        assertTrue(minuAuto.bKasKokkuPorgeOlnud() && !minuAuto.bCrashed);
+    }
+
+    @Test
     public void crashIntoOncomingTrafficEndsTheRaceAndAgainRestartsIt() throws Exception {
         Mang m = new Mang();
         m.kaivita();
