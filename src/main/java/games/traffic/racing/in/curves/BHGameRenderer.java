@@ -10563,7 +10563,7 @@ private int iCalcObj(float fMaa, int liik)
 					 BHEngine.autoesiosavsodi[iAuto].draw(gl);
 				 else
 					 BHEngine.autoesiosav[iAuto].draw(gl);
-				 if(BHEngine.minuAuto.bAvariiParemNurkSodi)
+				 if(BHEngine.autod[iAutoID].bAvariiParemNurkSodi)
 					 BHEngine.autoesiosapsodi[iAuto].draw(gl);
 				 else
 					 BHEngine.autoesiosap[iAuto].draw(gl);

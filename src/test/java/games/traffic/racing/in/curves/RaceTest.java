@@ -8,6 +8,12 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +165,25 @@ public class RaceTest {
         float kiirus = BHEngine.AutoKiirus;
         m.kaadrid(60);
         assertTrue(BHEngine.AutoKiirus < kiirus);
+    }
+
+    @Test
+    public void aCrashedCarIsDrawnWithItsOwnWreckedFront() {
+        tuhiTee();
+        m.kaivita();
+        m.kaadrid(60);
+        Auto a = BHEngine.autod[0];
+        a.setAutoID(5); // a car whose front breaks into a left and a right part
+        a.setCrashed(true, 0);
+        a.bAvariiParemNurkSodi = true; // its right front is wrecked, the player's is not
+        BHEngine.autoesiosapsodi[5].setTexture(9001);
+        List<Integer> tekstuurid = new ArrayList<>();
+        GL10 gl = m.gl;
+        m.gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (proxy, meetod, args) -> {
+            if (meetod.getName().equals("glBindTexture")) tekstuurid.add((Integer) args[1]);
+            return meetod.invoke(gl, args);
+        });
+        m.kaadrid(1);
+        assertTrue(tekstuurid.contains(9001));
     }
 }
