@@ -3578,8 +3578,9 @@ int iAlgSatt  = 0;
 
     /**
      * Checks every pair of visible cars near my car for a collision. A pair is tested only if both
-     * cars are within 3 sats of each other, at least one is faster than 0.005, and their crash IDs
-     * differ or both are -1. Each pair is visited twice, as (i,k) and as (k,i).
+     * cars are within 3 sats of each other, at least one is faster than 0.005, and car k's crash ID
+     * (its last partner's getAutoID) is not car i's ID. Each pair is visited twice, as (i,k) and
+     * as (k,i).
      */
     private void doDummyCrashControl() {
 
@@ -5525,7 +5526,7 @@ private int iCalcObj(float fMaa, int liik)
             } else if (iOrigRidaVaba != 99) {
 
                 if (BHEngine.autod[iOrigRidaVaba].bKasVastuTulija()) {
-                    BHEngine.autod[iRidaBMWHetkel].setPidurdamine(50, true, 46);
+                    BHEngine.autod[iAutonr].setPidurdamine(50, true, 46);
                     BHEngine.autod[iOrigRidaVaba].doTombaOmaRittaTagasi(true);
                 } else if(iAutoMoodaRida == 2 && iMinuRida > 1) {
                     BHEngine.autod[iAutoMoodaSoidureal].doSetExtendedParemale(5,95);
@@ -9549,6 +9550,7 @@ private int iCalcObj(float fMaa, int liik)
 	// 3/4 = seisvad rohelised, 5 = lendavad verepritsmed, 6 = kasvav verelõik,
 	// 7/8 = seisvad vere-plekid.
 	private void drawBloodsRohelised(GL10 gl) {
+		gl.glPushMatrix();
 		// roheplekid is a flat float array with roheplekid_Rec_Len floats per splat, so i is the
 		// start of one record and Roheplekk.*.getValue() is an offset within it.
 		for (int i = 0; i < BHEngine.roheplekke_Max * BHEngine.roheplekid_Rec_Len; i += BHEngine.roheplekid_Rec_Len) {
