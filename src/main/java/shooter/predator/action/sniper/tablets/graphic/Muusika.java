@@ -105,7 +105,7 @@ public class Muusika extends Service {
 	        }
 	        catch (Exception e) {
 	        	isRunning=false;
-	        	player.stop();
+	        	if (player!=null) player.stop();
 	        	System.out.println("L95 Muusika onStart ERR" +e.getMessage()) ;
 	        	}	
 	        
@@ -129,8 +129,10 @@ public class Muusika extends Service {
 	 @Override
 	 public void onDestroy() {
 		 System.out.println("MK335 Muusika onDestroy()") ; 
-		 player.stop();
-		 player.release();
+		 // The released player is not running, so the next setMusicOptions makes a new one.
+		 isRunning=false;
+		 if (player!=null) {player.stop();
+		 player.release();}
 	 }
 	 
 	@Override
@@ -148,6 +150,6 @@ public class Muusika extends Service {
 	 @Override
 	 public void onLowMemory() {
 		System.out.println("M7170 Muusika:Player stopped on low mem.");
-		player.stop();
+		if (player!=null) player.stop();
 	  }
 }
