@@ -55,6 +55,9 @@ public class LaadimisService extends Service {
 		 if ((sUrl!=null) && (!bFailure)) {	 
 	             			
 			 loadFile= new LaeFile(sUrl,iconTimeOut);	 
+			 // The worker keeps this request's own values, so a later start does not change them.
+			 final LaeFile loadFile=this.loadFile; final String sUrl=this.sUrl, sBroadCast=this.sBroadCast;
+			 final int iBroadCastCount=this.iBroadCastCount, lTimeOut=this.lTimeOut;
 		        
 			    Runnable r = new Runnable() {
 			    	public void run() {
@@ -91,8 +94,8 @@ public class LaadimisService extends Service {
 								}
 			                	System.out.println("G13 LaadimisService sendBroadCast :"+i);
 			                }
-			                // Stops the service whatever other start requests are pending.
-			                stopSelf();
+			                // Stops the service unless a later start request came in meanwhile.
+			                stopSelf(startId);
 			    	}    	
 	}; 
 	

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaadimisServiceTest {
@@ -83,6 +84,37 @@ public class LaadimisServiceTest {
     public void downloadQueuedBehindAnotherTaskIsAwaited() throws Exception {
         new LaeHTTPStream(base + "/aeglane", 500).execute(base + "/aeglane");
         assertEquals("rida1;rida2;", download(base + "/leht").getStringExtra("strResult"));
+    }
+
+    @Test
+    public void aSecondStartWhileTheFirstDownloadRunsKeepsEachItsOwn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> got = new ArrayList<>();
+        IntentFilter both = new IntentFilter("ESIMENE");
+        both.addAction("TEINE");
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                got.add(i);
+            }
+        }, both);
+        ServiceController<LaadimisService> s = Robolectric.buildService(LaadimisService.class,
+                new Intent(app, LaadimisService.class).putExtra("url", base + "/aeglane").putExtra("broadcast", "ESIMENE")
+                        .putExtra("timeout", 10)).create().startCommand(0, 1);
+        Thread.sleep(200); // the first download is under way
+        s.withIntent(new Intent(app, LaadimisService.class).putExtra("url", base + "/leht").putExtra("broadcast", "TEINE")
+                .putExtra("timeout", 10)).startCommand(0, 2);
+        for (int i = 0; i < 1000 && got.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, got.size());
+        Intent esimene = got.get(0).getAction().equals("ESIMENE") ? got.get(0) : got.get(1);
+        Intent teine = got.get(0) == esimene ? got.get(1) : got.get(0);
+        assertEquals("ESIMENE", esimene.getAction());
+        assertEquals(false, esimene.getBooleanExtra("success", true)); // the slow page is not found
+        assertEquals("TEINE", teine.getAction());
+        assertEquals("rida1;rida2;", teine.getStringExtra("strResult"));
     }
 
     @Test
