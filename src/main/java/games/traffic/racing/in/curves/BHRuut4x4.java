@@ -93,13 +93,14 @@ public class BHRuut4x4 {
     }
 
     public void setTexture2x2() {
-        // Entries 2, 4, 5 and 7 are u of vertex 1, u and v of vertex 2, and v of vertex 3. Only
-        // the array changes: draw reads textureBuffer, which holds the values copied in the
-        // constructor.
+        // Entries 2, 4, 5 and 7 are u of vertex 1, u and v of vertex 2, and v of vertex 3. They
+        // are copied into textureBuffer, which draw reads.
         texture[2] = 1f/2;
         texture[4] = 1f/2;
         texture[5] = 1f/2;
         texture[7] = 1f/2;
+        textureBuffer.put(texture);
+        textureBuffer.position(0);
     }
 
     public void setTexture4x4() {
@@ -107,6 +108,8 @@ public class BHRuut4x4 {
         texture[4] = 0.25f;
         texture[5] = 0.25f;
         texture[7] = 0.25f;
+        textureBuffer.put(texture);
+        textureBuffer.position(0);
     }
 
     public void setTexture1x1() {
@@ -114,6 +117,8 @@ public class BHRuut4x4 {
         texture[4] = 1f;
         texture[5] = 1f;
         texture[7] = 1f;
+        textureBuffer.put(texture);
+        textureBuffer.position(0);
     }
 
     /**

@@ -508,10 +508,10 @@ public class BH3DObject {
                         for (int i = 1; i < 4; i++) {
                             String s = toke[i];
 
-                            // A corner with no slash, or one that starts with a slash, is skipped,
-                            // and that corner keeps whatever Face set for it.
+                            // A corner that starts with a slash is skipped, and that corner keeps
+                            // whatever Face set for it; a plain "v" corner has only its vertex.
                             int index = s.indexOf("/");
-                            if (index <= 0)
+                            if (index == 0)
                                 continue;
 
                             String split[] = s.split("/");
@@ -563,8 +563,13 @@ public class BH3DObject {
                         indices[ilast] = (short) ilast;
                         ilast++;
                     } catch (Exception e) {
+                        // An unset or out-of-range index leaves the rest of this corner 0, and
+                        // the next corner still starts at its own place.
                         System.out.println(e.getLocalizedMessage());
-                        break;
+                        vlast = nlast = (ilast + 1) * 3;
+                        tlast = (ilast + 1) * 2;
+                        indices[ilast] = (short) ilast;
+                        ilast++;
                     }
                 }
             }

@@ -3,19 +3,27 @@ package shooter.predator.action.sniper.tablets.graphic;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Environment;
 import games.traffic.racing.in.curves.BHRuut4x4;
 import games.traffic.racing.in.curves.BHScreen;
 import games.traffic.racing.in.curves.BHWalls;
 import games.traffic.racing.in.curves.GL10Stub;
 import games.traffic.racing.in.curves.R;
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +74,45 @@ public class ModelsTest {
         assertEquals(4, nihe.length);
         assertEquals(0.4226f, nihe[2].x, 0f);
         assertEquals(5.792f, nihe[3].angle_rad, 0f);
+    }
+
+    @Test
+    public void textureSettersAndFacesWithoutTextureIndexReachTheDraw() {
+        Context c = RuntimeEnvironment.getApplication();
+        GL10 stub = GL10Stub.create();
+        Map<String, Object> viimane = new HashMap<>(); // the last buffer each pointer call was given
+        GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> {
+            if (a != null && a.length > 0) viimane.put(m.getName(), a[a.length - 1]);
+            return m.invoke(stub, a);
+        });
+        BHRuut4x4 ruut = new BHRuut4x4();
+        ruut.setTexture1x1();
+        ruut.draw(gl);
+        assertEquals(1f, ((FloatBuffer) viimane.get("glTexCoordPointer")).get(4), 0f);
+        ruut.setTexture2x2();
+        ruut.draw(gl);
+        assertEquals(0.5f, ((FloatBuffer) viimane.get("glTexCoordPointer")).get(4), 0f);
+
+        // a face in the "v//vn" form and one in the plain "v" form
+        Context obj = new ContextWrapper(c) {
+            @Override
+            public Resources getResources() {
+                Resources r = c.getResources();
+                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+                    @Override
+                    public InputStream openRawResource(int id) {
+                        return new ByteArrayInputStream("v 0 0 0\nv 1 0 0\nv 0 1 0\nvn 0 0 1\nf 1//1 2//1 3//1\nf 3 2 1\n".getBytes());
+                    }
+                };
+            }
+        };
+        new BH3DObject(obj, 0).draw(gl);
+        float[] v = new float[18];
+        ((FloatBuffer) viimane.get("glVertexPointer")).duplicate().get(v);
+        assertEquals(Arrays.toString(new float[] {0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 0}), Arrays.toString(v));
+        assertEquals(1f, ((FloatBuffer) viimane.get("glNormalPointer")).get(8), 0f);
+        short[] ind = new short[6];
+        ((ShortBuffer) viimane.get("glDrawElements")).duplicate().get(ind);
+        assertEquals("[0, 1, 2, 3, 4, 5]", Arrays.toString(ind));
     }
 }
