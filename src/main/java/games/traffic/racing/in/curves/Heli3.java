@@ -31,6 +31,10 @@ public class Heli3 {
     									   0,0,0,0,0,0, 0, 0, 0, 0,
     									   0,0,0,0,0,0, 0, 0, 0, 0,
     									   0,0,0,0,0,0, 0, 0, 0, 0};
+    /**
+     * Slot n-1 holds the stream id that sound number n played on last, for setLoop and setVolume.
+     */
+    private static int[] iSoundStreams=new int[60];
 
     /**
      * A second call replaces both the pool and the map, so every sound must be added again.
@@ -77,7 +81,7 @@ public class Heli3 {
     	int iLoop = 0; 
     	if(bLoop) iLoop = -1;
     	try{
-    		soundPool.setLoop((Integer)soundPoolMap.get(Sounds[iSound-1]), iLoop);
+    		soundPool.setLoop(iSoundStreams[iSound-1], iLoop);
     	}catch(Exception e){ System.out.println("ERR sound..loop");
     	}
     }
@@ -135,7 +139,7 @@ public class Heli3 {
 
     public static void setVolume(int iSound, float fVolume){
     	try{
-    		soundPool.setVolume((Integer) soundPoolMap.get(Sounds[iSound-1]), fVolume, fVolume );
+    		soundPool.setVolume(iSoundStreams[iSound-1], fVolume, fVolume );
     	}catch(Exception e){
     		System.out.println("M7170 ERR sound..volume");
     	}
@@ -153,7 +157,7 @@ public class Heli3 {
     		initSounds(context, iMaxSounds); 
     	try{
 
-	      iStream = soundPool.play(
+	      iStream = iSoundStreams[iSound-1] = soundPool.play(
 	                  (Integer) soundPoolMap.get( Sounds[iSound-1] ), 
 	                  fVolume, fVolume,
 	                  iPrio,
@@ -175,7 +179,7 @@ public class Heli3 {
     	if( (null==soundPool)||(null==soundPoolMap))
     		initSounds(context, iMaxSounds); 
     	try{
-	      int iRes=soundPool.play(
+	      int iRes=iSoundStreams[iSound-1]=soundPool.play(
 	                  (Integer) soundPoolMap.get( Sounds[iSound-1] ), 
 	                  fVolume, fVolume,
 	                  iPrio,
@@ -197,7 +201,7 @@ public class Heli3 {
     	if( (null==soundPool)||(null==soundPoolMap))
     		initSounds(context, iMaxSounds);
     	try{
-	        iRunningStreams[iStreamIndex] = soundPool.play(
+	        iRunningStreams[iStreamIndex] = iSoundStreams[iSound-1] = soundPool.play(
 	                  (Integer) soundPoolMap.get( Sounds[iSound-1] ), 
 	                  fVolume, fVolume,
 	                  iPrio,
@@ -214,7 +218,7 @@ public class Heli3 {
     	if( (null==soundPool)||(null==soundPoolMap))
     		initSounds(context, iMaxSounds); 
     	try{
-	        soundPool.play(
+	        iSoundStreams[iSound-1] = soundPool.play(
 	                  (Integer) soundPoolMap.get( Sounds[iSound-1] ), 
 	                  fVolume, fVolume,
 	                  0,
@@ -254,7 +258,7 @@ public class Heli3 {
         if( (null==soundPool)||(null==soundPoolMap))
     	  initSounds(context, iMaxSounds); 
         try{
-	        streamID= soundPool.play((Integer)soundPoolMap.get(Sounds[soundID-1]), volume, volume, 1, -1, 1.0f);
+	        streamID= iSoundStreams[soundID-1]= soundPool.play((Integer)soundPoolMap.get(Sounds[soundID-1]), volume, volume, 1, -1, 1.0f);
 	        if(0==streamID) System.out.println("M7170 kummaline, et heli anndis STREAM=0");
         }
         catch (Exception e){ System.out.println("M7170 Error Sound:"+e.getMessage()); }

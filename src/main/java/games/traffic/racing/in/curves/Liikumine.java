@@ -38,7 +38,8 @@ public class Liikumine {
 	 imajakasSuund=1;
 	 
 	 }
-	 public boolean getKasMoirata(){return imissionCounter==imajakasJookse+1;}
+	 // True on the step after the run, the last step of the disturbance.
+	 public boolean getKasMoirata(){return bHaire && imissionCounter==imajakasJookse;}
 	 
 	 public void deAktivateHaire(){
 	 bHaire=false;

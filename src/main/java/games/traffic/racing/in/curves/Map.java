@@ -29,7 +29,7 @@ public class Map {
 					switch(c)
 					{
 					case '=':
-						teeSeinEsimene(0,0);
+						teeSeinEsimene(y,i);
 						break;
 					}
 				}

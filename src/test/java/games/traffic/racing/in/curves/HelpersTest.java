@@ -6,13 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.media.SoundPool;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
+import shooter.predator.action.sniper.tablets.graphic.Heli;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -85,12 +97,59 @@ public class HelpersTest {
         assertTrue(l.getKasKontrollida());
         for (int i = 0; i < 3; i++) {
             assertTrue(l.getKasJooksmine());
+            assertFalse(l.getKasMoirata());
             l.missionCounterPlusPlus();
         }
         assertFalse(l.getKasJooksmine());
         assertTrue(l.getKasHaire());
+        assertTrue(l.getKasMoirata()); // the step after the run
         l.missionCounterPlusPlus();
         assertFalse(l.getKasHaire());
+        assertFalse(l.getKasMoirata());
+    }
+
+    @Test
+    public void mapPutsEachWallAtItsCell() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context kaart = new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                Resources r = app.getResources();
+                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+                    @Override
+                    public InputStream openRawResource(int id) {
+                        return new ByteArrayInputStream("=.\n.=\n".getBytes());
+                    }
+                };
+            }
+        };
+        BHEngine.vertices = new int[18];
+        BHEngine.vertices_Cursor = 0;
+        BHEngine.map_dX = 2;
+        BHEngine.map_dZ = 3;
+        BHEngine.map_sein_Y_max = 1;
+        Map map = new Map();
+        map.LoadMapFile(kaart, 0);
+        map.MakeVertices();
+        // row 0 column 0, then row 1 column 1: x is column * 2, z is row * 3
+        assertEquals(Arrays.toString(new int[] {0, 0, 0, 2, 0, 0, 0, 1, 0, 2, 0, 3, 4, 0, 3, 2, 1, 3}),
+                Arrays.toString(BHEngine.vertices));
+    }
+
+    /** Also records the stream that each setLoop and setVolume call is given. */
+    @Implements(SoundPool.class)
+    public static class VoogudegaSoundPool extends ShadowSoundPool {
+        static final List<String> muutused = new ArrayList<>();
+
+        @Implementation
+        protected void setLoop(int stream, int loop) {
+            muutused.add("loop " + stream + " " + loop);
+        }
+
+        @Implementation
+        protected void setVolume(int stream, float left, float right) {
+            muutused.add("volume " + stream + " " + left);
+        }
     }
 
     @Test
@@ -140,6 +199,7 @@ public class HelpersTest {
     }
 
     @Test
+    @Config(shadows = VoogudegaSoundPool.class)
     public void soundsPlayByNumberWithTheirPriorityAndLoop() {
         Application app = RuntimeEnvironment.getApplication();
         Heli3.initSounds(app, 2);
@@ -155,5 +215,18 @@ public class HelpersTest {
         assertEquals(-1, crash.get(0).loop);
         assertEquals(0, crash.get(1).priority);
         assertEquals(2.5f, crash.get(1).rate, 0f);
+
+        // loop and volume by number change the stream that the number plays on (the pool hands
+        // out stream 1 here; crash is sample 2), and so do the game's keys in Heli
+        VoogudegaSoundPool.muutused.clear();
+        Heli3.setLoop(3, false);
+        Heli3.setVolume(3, 0.5f);
+        Heli.initSounds(app, 2);
+        Heli.addSoundtoMap(app, R.raw.raha, 1);
+        Heli.addSoundtoMap(app, R.raw.crash, 2);
+        Heli.playSound(app, 2, 1f);
+        Heli.setLoop(2, true);
+        Heli.setVolume(2, 0.25f);
+        assertEquals(Arrays.asList("loop 1 0", "volume 1 0.5", "loop 1 -1", "volume 1 0.25"), VoogudegaSoundPool.muutused);
     }
 }

@@ -19,6 +19,10 @@ public class Heli {
     private static int[] Sounds = new int[] {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};    	
     private static int iMaxSounds=50;
     private static int[] iRunningStreams = new int[] {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};    	
+    /**
+     * Slot key-1 holds the stream id that the key played on last, for setLoop and setVolume.
+     */
+    private static int[] iKeyStreams = new int[60];
     
     
 
@@ -48,7 +52,7 @@ public class Heli {
 		int iKordi;
 		if (bSuat) iKordi=-1; else iKordi=0;
 		try 
-		{	soundPool.setLoop((Integer) soundPoolMap.get(Sounds[key-1]),iKordi);}
+		{	soundPool.setLoop(iKeyStreams[key-1],iKordi);}
 		catch (Exception er) {System.out.println("ERR sound..loop");}
 	}
 	
@@ -88,7 +92,7 @@ public class Heli {
 	
 	public static void setVolume(int key,float iVol) {
 		
-		try { soundPool.setVolume((Integer)soundPoolMap.get(Sounds[key-1]), iVol, iVol);	}
+		try { soundPool.setVolume(iKeyStreams[key-1], iVol, iVol);	}
 		catch (Exception er) {System.out.println("M7170 ERR sound..volume");}
 
 	}
@@ -108,7 +112,7 @@ public class Heli {
 
 
 		try {
-				int id = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,iLoop,0,1);
+				int id = iKeyStreams[key-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,iLoop,0,1);
 				if (id==0){
 					System.out.println("M7170 heli feilis ju+" + key);
 				}
@@ -129,7 +133,7 @@ public class Heli {
 
 		if ((soundPool==null) || (soundPoolMap==null)) initSounds(theContext,iMaxSounds);
 		try {
-				 iRunningStreams[iStream] = soundPool.play((Integer)soundPoolMap.get(Sounds[iSound-1]), fVol, fVol,iLoop,0,1);
+				 iRunningStreams[iStream] = iKeyStreams[iSound-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[iSound-1]), fVol, fVol,iLoop,0,1);
 			}
 			catch (Exception e) {
 				System.out.println("M7170 Err Playstobbable:"+e.getMessage());
@@ -148,7 +152,7 @@ public class Heli {
 
 
 		try {
-				 soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,0,iLoop,fRate);
+				 iKeyStreams[key-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,0,iLoop,fRate);
 			}
 			catch (Exception e) {
 				System.out.println("M7170 Err playstoundR:"+e.getMessage());
@@ -191,7 +195,7 @@ public class Heli {
 
 		iID=0;
 	    try {
-				iID = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,1,-1,1);	
+				iID = iKeyStreams[key-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,1,-1,1);	
 				if (iID==0) System.out.println("M7170 kummaline, et heli anndis STREAM=0");
 			}
 			catch (Exception e) {			
