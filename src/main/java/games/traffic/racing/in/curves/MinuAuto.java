@@ -121,6 +121,7 @@ public class MinuAuto extends myCar {
         initPunktHistory();
         dosetLibisemisInit();
         iKaik=1;
+        iStatusKaiguVahetus=0; // a shift under way ends with the reset, as it does in setKaikAlgAsend
         Suund=0;
         fkiirus=0;
         fPoorded = 0;

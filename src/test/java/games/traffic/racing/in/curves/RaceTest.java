@@ -104,6 +104,12 @@ public class RaceTest {
         auto.setKiirus(0.05f); // as the head-on crash sets it
         m.kaadrid(30);
         assertTrue(Float.isFinite(BHEngine.AutoKiirus) && Float.isFinite(BHEngine.Distance));
+
+        auto.doSetKaik(3);
+        auto.doVahetaKaikAlla(); // a downshift under way when a new game resets the car
+        auto.setReset();
+        for (int k = 0; k < 40; k++) auto.doKaiguVahetus(); // the frames' shift steps
+        assertEquals(1, auto.getMitmesKaik());
     }
 
     @Test
