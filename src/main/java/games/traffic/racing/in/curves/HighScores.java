@@ -106,9 +106,9 @@ public class HighScores {
             BufferedReader reader_temp = new BufferedReader(isr_temp);
             String line;
             while ((line = reader_temp.readLine()) != null) {
-                // Runs of semicolons count as one separator, so empty fields vanish. parts[0] is
-                // the "v" marker, and a missing date becomes "0".
-                String[] parts = line.split("\\;+");
+                // Each semicolon separates, so an empty name keeps its place. parts[0] is the "v"
+                // marker, and a missing date becomes "0".
+                String[] parts = line.split(";");
                 if (parts.length > 3) {
                     String rank = parts[1];
                     String name = parts[2];

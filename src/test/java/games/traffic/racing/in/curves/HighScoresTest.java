@@ -33,6 +33,10 @@ public class HighScoresTest {
         assertEquals(Arrays.asList("2-Bob-900-2026", "1-Ann-120-2026", "3-Cid-45-2026"), scores.getScorelist());
         scores.saveEdetabel(activity, "top.txt");
         assertEquals(scores.getScorelist(), new HighScores(activity, "top.txt").getScorelist());
+        scores.addRecord("4", "", "300", "2026"); // a player who left the name empty
+        scores.Sort();
+        scores.saveEdetabel(activity, "top.txt");
+        assertEquals(scores.getScorelist(), new HighScores(activity, "top.txt").getScorelist());
     }
 
     @Test
@@ -46,8 +50,9 @@ public class HighScoresTest {
         scores.Sort();
         assertEquals(Arrays.asList("Ann-7-mon", "Bob-x-tue", "Cid-70-wed"), scores.getScorelist());
         scores.getScorelist().remove(1);
+        scores.addRecord("", "50", "thu");
         scores.saveEdetabel(activity, "s.txt");
-        assertEquals(Arrays.asList("Cid-70-wed", "Ann-7-mon"),
+        assertEquals(Arrays.asList("Cid-70-wed", "-50-thu", "Ann-7-mon"),
                 new shooter.predator.action.sniper.tablets.graphic.HighScores(activity, "s.txt").getScorelist());
     }
 

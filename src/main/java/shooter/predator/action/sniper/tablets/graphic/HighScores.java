@@ -93,7 +93,7 @@ public class HighScores {
 			BufferedReader buffreader = new BufferedReader(inputreader);
 			String line;
 			while (( line = buffreader.readLine()) != null) {
-				String[] vLine = line.split("\\;+");
+				String[] vLine = line.split(";"); // an empty name keeps its place
 			 	if (vLine.length>3){
 			 		String sName = vLine[1];
 			 		String sScore = vLine[2];
