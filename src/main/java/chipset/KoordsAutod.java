@@ -112,16 +112,15 @@ public class KoordsAutod
         p.clear();
     }
     /**
-     * The array is reallocated only when missing or longer than p. If p grew, the shorter array is
-     * kept, e.g. p of 5 with pArr of 3 refreshes only 3. Entries are overwritten in place and take
-     * their index as id.
+     * The array is reallocated only when missing or of another length than p, so it always holds
+     * every point of p. Entries are overwritten in place and take their index as id.
      */
     public Koords[] getKoordsArr()
     {
         if (pArr == null)  pArr = new Koords[p.size()];
         else
         {
-            if (pArr.length > p.size())
+            if (pArr.length != p.size())
             {
                 pArr = new Koords[p.size()];
             }

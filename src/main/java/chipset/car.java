@@ -1518,9 +1518,9 @@ private int iSammeTehaKylgPorge;
 
   public float getTrZ(float fX, float fZ){
     if (isMyCar()) {
-      return get_Z() + fX * (float) Math.sin(getTrNurk()) + fZ * (float) Math.cos(getTrNurk());
+      return get_Z() - fX * (float) Math.sin(getTrNurk()) + fZ * (float) Math.cos(getTrNurk());
 	}
-    else return getMz() + fGlobalZ + fX * (float) Math.sin(getTrNurk()) + fZ * (float) Math.cos(getTrNurk());
+    else return getMz() + fGlobalZ - fX * (float) Math.sin(getTrNurk()) + fZ * (float) Math.cos(getTrNurk());
   }
 
   public float getTrNurk(){
@@ -2445,7 +2445,7 @@ private int iSammeTehaKylgPorge;
 
    public int getTargetSat()
    {
-      return this.iCurrentSat;
+      return this.iTargetSat;
    }
 
    public void doSetTargetSat(int iTarget)
@@ -2478,7 +2478,7 @@ private int iSammeTehaKylgPorge;
          iAlg = this.koords.length - 5;
          if(iAlg < 0)
          {
-            iAlg = 1;
+            iAlg = 0;
          }
 
          System.out.println("M162 iAlg nüüd:" + iAlg);
@@ -3117,7 +3117,7 @@ private int iSammeTehaKylgPorge;
         if (bReaVahetusSees) {
             bReaVahetusSees = false;
         }
-        if (x + fXSamm > xAarPluss || x - fXSamm < xAarMiinus) {
+        if (x + fXSamm > xAarPluss || x + fXSamm < xAarMiinus) {
             setCrashed(true, 14);
             setSelgitus(" crashis ikka äärest läbi xAarPluss:" + xAarPluss + " xmiinus:" + xAarMiinus);
         }
@@ -3479,8 +3479,9 @@ private int iSammeTehaKylgPorge;
     public void doSetEtteJaandSammX(float fKus, float fKiirusVahe) {
         float xx =  -fKus * (1F+ fKiirusVahe - getMass());
         int i45 = 45;
-        // When xx * 45 exceeds 0.7 in size, the step becomes 0.7/45, about 0.0156.
-        fXSamm = (Math.abs(xx * i45) > 0.7F)?  1 * Math.abs(0.7F / i45) : xx;
+        // When xx * 45 exceeds 0.7 in size, the step keeps the sign of xx and becomes 0.7/45,
+        // about 0.0156, in size.
+        fXSamm = (Math.abs(xx * i45) > 0.7F)?  (xx < 0 ? -1 : 1) * Math.abs(0.7F / i45) : xx;
         setReaVahetus(i45);
     }
 
@@ -3585,7 +3586,7 @@ public int getNearestSat(float ptX, float ptZ) {
              // An oncoming car whose current satellite is below 5 is marked crashed before the
              // search.
              if (a-2 <3) {setCrashCounter(5); setCrashed(true, 15);}
-             if (a > koords.length) a = koords.length - 1;
+             if (a > koords.length - 1) a = koords.length - 1;
 
              for (c = a ; c > 2; c--) {
                  iCountija++;
@@ -4171,7 +4172,7 @@ public int getNearestSat(float ptX, float ptZ) {
         if(this.iCurrentSat <= this.getSatMaxID() - 3 || this.Suund >= 2) {
             int iSuundHetkel = this.Suund;
             if(iSuundHetkel != -1 && this.iCrashCounter != 0) {
-                if(this.x > 0.0F && iSuundHetkel < 2 || this.Suund > 2 && this.x < 0.0F) {
+                if(this.x > 0.0F && iSuundHetkel < 2 || this.Suund > 1 && this.x < 0.0F) {
                     this.bOhtlik = this.bLiiklusParempoolne;
                 } else {
                     this.bOhtlik = !this.bLiiklusParempoolne;
@@ -4837,7 +4838,7 @@ public int getNearestSat(float ptX, float ptZ) {
         if (Suund == 0 && (get_X() > -1.0F)) {
             return false;
         }
-        if (Suund == 1 && (get_X() > -0.5F || get_X() < 1.0F)) {
+        if (Suund == 1 && (get_X() > -0.5F || get_X() < -1.0F)) {
             return false;
         }
         if (Suund == 2 && (get_X() < 0.5F || get_X() > 1.0F)) {
@@ -4924,9 +4925,8 @@ public int getNearestSat(float ptX, float ptZ) {
         if (!bCrashed && !bReaVahetusSees && !bOtse) {
             int iAbiPikkus = 0;
             if (fkiirus > 0.03) {
-                // The cast applies to fkiirus before the multiplication, so any speed below 1 adds
-                // nothing: 0.8 gives 0.
-                iAbiPikkus += (int) fkiirus * 1200;
+                // The extra length grows with speed: 0.05 adds 60 steps.
+                iAbiPikkus += (int) (fkiirus * 1200);
             }
 
             iReaVahetusSammeMax = iReaVahetusSammeTeha = iSamme + iAbiPikkus;
@@ -5221,9 +5221,9 @@ public int getNearestSat(float ptX, float ptZ) {
 		// sat, or within one sat of it on lane 1.
 		if (!bIsPolice() && getiSuundOrigin() == 0 && (getCurrentSat() < iMySat
 				|| getCurrentSat() > iMySat - 1 && getCurrentSat() < iMySat + 2 && getSuund() == 1)){
-			float fKaugelKordaja = iMySat - 15 > getCurrentSat() ? 1.9f : fLahedalKordaja;
-			float fKeskKordaja = iMySat - 10 > getCurrentSat() ? 1.7f : fKaugelKordaja;
-			fPiirang *= iMySat - 5 <= getCurrentSat() ? fKeskKordaja : fVaheKordaja;
+			float fKaugelKordaja = iMySat - 15 > getCurrentSat() ? 1.9f : 1.7f;
+			float fKeskKordaja = iMySat - 10 > getCurrentSat() ? fKaugelKordaja : fVaheKordaja;
+			fPiirang *= iMySat - 5 <= getCurrentSat() ? fLahedalKordaja : fKeskKordaja;
 		}
 
 		if 	( 
@@ -5541,7 +5541,7 @@ public int getNearestSat(float ptX, float ptZ) {
 		iSuundOrigin = Suund;
 
 		if (fKiirusSisend==0){
-			fkiirus = AutoKiirusKoefitsendidRidadel[Suund] * AutodeTyybiKiirusKoefitsendid[autoTyyp] * fMyMaxKiirus;
+			fkiirus = AutoKiirusKoefitsendidRidadel[Suund] * AutodeTyybiKiirusKoefitsendid[autoTyyp] * AutodeMaxKiirused[autoTyyp];
 		}else{
 			fkiirus = AutoKiirusKoefitsendidRidadel[Suund] * fKiirusSisend * AutodeTyybiKiirusKoefitsendid[autoTyyp];
 }
@@ -5747,7 +5747,7 @@ public int getNearestSat(float ptX, float ptZ) {
       this.autoTyyp=autoID ;            
 
       if (fKoDifficultParam ==0)
-      this.fkiirus= AutoKiirusKoefitsendidRidadel[Suund] * AutodeTyybiKiirusKoefitsendid[autoTyyp] * fMyMaxKiirus ;
+      this.fkiirus= AutoKiirusKoefitsendidRidadel[Suund] * AutodeTyybiKiirusKoefitsendid[autoTyyp] * AutodeMaxKiirused[autoTyyp] ;
       else
       this.fkiirus= AutoKiirusKoefitsendidRidadel[Suund] * fKoDifficultParam * AutodeTyybiKiirusKoefitsendid[autoTyyp] ;
 
@@ -6711,7 +6711,7 @@ public float fNurkVaataSatti()
 
 
 	public void setDX(float fDZ) {
-		this.dz = fDZ;
+		this.dx = fDZ;
 	}
 
 
@@ -6723,7 +6723,7 @@ public float fNurkVaataSatti()
 
 	/**
 	 * A factor above 1 applies only if the result stays under the max speed and the car is not
-	 * crashed. Any other factor applies only if the result falls under the min speed or the car is
+	 * crashed. Any other factor applies only if the result stays above the min speed or the car is
 	 * crashed.
 	 */
 	public void set_ReduceKiirusBy(float kiiruseTegur) {
@@ -6733,7 +6733,7 @@ public float fNurkVaataSatti()
 				fkiirus = fnewkiirush;
 			}
 		} else {
-			if (fnewkiirush < fMyMinKiirus || bCrashed) {
+			if (fnewkiirush > fMyMinKiirus || bCrashed) {
 				fkiirus = fnewkiirush;
 			}
 		}
@@ -7174,7 +7174,7 @@ public float fNurkVaataSatti()
                         }
                     }
                 }
-                if (fRooliNurk < -8.0f && fRooliNurk > -10.0f && get_Kiirus() > 0.08f)
+                else if (fRooliNurk < -8.0f && fRooliNurk > -10.0f && get_Kiirus() > 0.08f)
                 {
                     //Wheel poore
                     {
@@ -7387,7 +7387,7 @@ public float fNurkVaataSatti()
             String ssPoord = Integer.toString((int) car.this.asend.fAutoNurkPoore);
             String ssTarget = Integer.toString((int) fTargetNurk);
 
-            if (diff < 0.05f) {//Nurgad on l2heduses
+            if (Math.abs(diff) < 0.05f) {//Nurgad on l2heduses
                 // Counter-steer a held left turn: a step of -3 becomes -2.7+1 = -1.7.
                 if (fRooliNurk < -5.0f && fRooliSamm < -1.0f) {
                     fRooliSamm = fRooliSamm * 0.90f;
