@@ -131,8 +131,10 @@ public class Muusika extends Service {
 		 System.out.println("MK335 Muusika onDestroy()") ; 
 		 // The released player is not running, so the next setMusicOptions makes a new one.
 		 isRunning=false;
-		 if (player!=null) {player.stop();
-		 player.release();}
+		 if (player!=null) {
+			 player.stop();
+			 player.release();
+		 }
 	 }
 	 
 	@Override
