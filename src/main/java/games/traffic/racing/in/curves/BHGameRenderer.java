@@ -910,7 +910,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 			if ( 
 				BHEngine.minuAuto.asend.fAutoNurkPoore > BHEngine.minuAuto.getSatNurk() + 90f
 				||
-				BHEngine.minuAuto.asend.fAutoNurkPoore > BHEngine.minuAuto.getSatNurk() - 90f
+				BHEngine.minuAuto.asend.fAutoNurkPoore < BHEngine.minuAuto.getSatNurk() - 90f
 			)
 			{
 				// kui läheb u-pöördele
@@ -5035,7 +5035,6 @@ private int iCalcObj(float fMaa, int liik)
                 fLmarkX[3] = BHEngine.GlobalXZ.X + BHEngine.TeeIDsNihe[iMitmes].x + BHEngine.GraphDX;
                 fLmarkZ[3] = BHEngine.GlobalXZ.Z + izagon + 120.0f + BHEngine.TeeIDsNihe[iMitmes].z;
                 fLmarkAngle[3] = BHEngine.TeeIDsNihe[iMitmes].angle_rad;
-                fLmarkAngle[3] = BHEngine.minuAuto.getSatNurk();
                 iLmark[3] = iTeeLiik4;
             }
         }
@@ -5051,7 +5050,6 @@ private int iCalcObj(float fMaa, int liik)
             fLmarkX[2] = BHEngine.GlobalXZ.X + BHEngine.TeeIDsNihe[iMitmes].x + BHEngine.GraphDX;
             fLmarkZ[2] = BHEngine.GlobalXZ.Z + izagon + 80.0f + BHEngine.TeeIDsNihe[iMitmes].z;
             fLmarkAngle[2] = BHEngine.TeeIDsNihe[iMitmes].angle_rad;
-            fLmarkAngle[2] = BHEngine.minuAuto.getSatNurk();
             iLmark[2] = iTeeLiik3;
         }
        }
@@ -10766,10 +10764,10 @@ private int iCalcObj(float fMaa, int liik)
 	}
 	private float getXFromPinu() {
 		float fdx = 0, dx1;
-		// At least two unread samples are needed. Each call returns the difference between
-		// consecutive samples. For example, with deltaX[3]=10 and deltaX[4]=14, reading from index
-		// 3 returns 4.
-		if (BHEngine.xTouchi < (BHEngine.xtouchCounter-1)) {
+		// Samples sit at 1..xtouchCounter and slot 0 keeps the last one read, so one unread sample
+		// is enough. Each call returns the difference between consecutive samples. For example,
+		// with deltaX[3]=10 and deltaX[4]=14, reading from index 3 returns 4.
+		if (BHEngine.xTouchi < BHEngine.xtouchCounter) {
 			dx1 = BHEngine.deltaX[BHEngine.xTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
 			if (BHEngine.TEST==255 && BHEngine.bLogiTekitame)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt x1="+dx1);
 			BHEngine.xTouchi++;
@@ -10810,7 +10808,7 @@ private int iCalcObj(float fMaa, int liik)
 	private float getYFromPinu() {
 		float fdx = 0, dx1;
 		// Same as getXFromPinu, and it uses the same X turbo and max-delta limits.
-		if (BHEngine.yTouchi < (BHEngine.ytouchCounter-1)) {
+		if (BHEngine.yTouchi < BHEngine.ytouchCounter) {
 			dx1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
 			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dx1);
 			BHEngine.yTouchi++;

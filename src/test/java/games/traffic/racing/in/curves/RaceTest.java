@@ -28,6 +28,8 @@ public class RaceTest {
         BHEngine.iMinuAlguseSat = algus;
         BHEngine.bAinultPariPaeva = false;
         BHEngine.autosidKohe = autosidKohe;
+        BHEngine.bRool = false;
+        BHEngine.iMitmesJupp = 0;
     }
 
     /**
@@ -159,5 +161,43 @@ public class RaceTest {
         float kiirus = BHEngine.AutoKiirus;
         m.kaadrid(60);
         assertTrue(BHEngine.AutoKiirus < kiirus);
+    }
+
+    @Test
+    public void dragsKeepSteeringPastAFullQueue() {
+        tuhiTee();
+        m.kaivita();
+        BHEngine.bRool = true; // steering by dragging
+        for (int k = 0; k < 250; k++) { // more samples than the queue holds, one a frame
+            long t = android.os.SystemClock.uptimeMillis();
+            m.mang.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 400f + k % 2 * 16f, 300f + k % 2 * 8f, 0));
+            m.kaadrid(1);
+        }
+        assertEquals(16f, Math.abs(BHEngine.PLAYER_POORA_DELTAX), 0.01f);
+        assertEquals(8f, Math.abs(BHEngine.PLAYER_POORA_DELTAY), 0.01f);
+    }
+
+    @Test
+    public void aSignAheadStandsAtItsRoadPiecesAngle() {
+        tuhiTee();
+        BHEngine.iMitmesJupp = 24; // the road from piece 24 on: a sign stands on piece 26, 80 ahead
+        m.kaivita();
+        m.kaadrid(1);
+        assertTrue(m.mang.renderer.bLmark[2]);
+        assertEquals(BHEngine.TeeIDsNihe[26].angle_rad, m.mang.renderer.fLmarkAngle[2], 0.001f);
+    }
+
+    @Test
+    public void aCarPastTheEdgeKeepsAHeadingNearTheRoads() {
+        tuhiTee();
+        m.kaivita();
+        m.gaas();
+        for (int s = 0; s < 30 && (BHEngine.bAlgus || BHEngine.AutoKiirus < 0.05f); s++) m.sekund();
+        m.rool = 0f;
+        BHEngine.GlobalXZ.X += 2f; // the car out past the rail beside its lane
+        float suund = BHEngine.minuAuto.getSatNurk() + 20f; // 20 degrees off the road, no U-turn
+        BHEngine.minuAuto.asend.doSetAutoNurk(suund);
+        m.kaadrid(5); // pushed back, it is past 1.5 for five frames: a slow tick falls among them
+        assertEquals(suund, BHEngine.minuAuto.asend.fAutoNurkPoore, 1f);
     }
 }
