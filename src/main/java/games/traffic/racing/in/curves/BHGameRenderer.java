@@ -8171,10 +8171,10 @@ private int iCalcObj(float fMaa, int liik)
 						System.out.println("M192 stat5 tx" + txMin + " tz:"
 								+ tzMin);
 					}
-					drawtrahv(gl, txMFin, BHEngine.AutoY
+					drawtrahv(gl, txMin, BHEngine.AutoY
 							+ BHEngine.trahvCoordsMinu.y
 							+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto],
-							tzMFin, 3);
+							tzMin, 3);
 				} else
 				{
 					if (BHEngine.TEST == BHEngine.TESTNORMALTEST)
@@ -11486,7 +11486,7 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 		
 		// The car array is created only once, with 80 slots in TESTPEALTVAADENORM mode and 21 in
 		// TESTNORMAL mode. In any other mode it gets iAutosidMax slots, and a later change to the
-		// stored count does not resize it.
+		// stored count does not resize it, so autosid is held to its length.
 		if (BHEngine.autod==null) {
 			if(BHEngine.TEST==BHEngine.TESTPEALTVAADENORM) {
 				BHEngine.autod=new Auto[80];
@@ -11504,7 +11504,7 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
         BHEngine.distanceNext=BHEngine.iAlgDistanceautodeta;
         BHEngine.dzUdusus=BHEngine.dzUdususMin;
         BHEngine.autosid=BHEngine.autod.length-1;
-        BHEngine.autosid=BHEngine.iAutosidMax;
+        BHEngine.autosid=Math.min(BHEngine.iAutosidMax, BHEngine.autod.length);
         System.out.println("M7170 SurfaCreated iAutosidMax:"+BHEngine.iAutosidMax);
         System.out.println("M7170 SurfaCreated autosid:"+BHEngine.autosid);
         

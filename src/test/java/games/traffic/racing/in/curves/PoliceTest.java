@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL10;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +57,33 @@ public class PoliceTest {
         m.kaadrid(30);
         assertEquals(BHEngine.iDollarsEarned, BHEngine.iDollarsAjutineNait);
         assertEquals(0, BHEngine.iTrahvKeribStatus);
+    }
+
+    @Test
+    public void atTheFinesLastStepTheTicketSitsOnTheCar() throws Exception {
+        BHEngine.autosidKohe = 1;
+        BHEngine.bAinultPariPaeva = true;
+        Mang m = new Mang();
+        m.kaivita();
+        GL10 gl = m.gl;
+        float[] koht = new float[3], pilet = new float[3];
+        m.gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, f, a) -> {
+            if (f.getName().equals("glTranslatef")) for (int i = 0; i < 3; i++) koht[i] = (Float) a[i];
+            if (f.getName().equals("glScalef") && (Float) a[1] == 0.075f) System.arraycopy(koht, 0, pilet, 0, 3); // the ticket's scale
+            return f.invoke(gl, a);
+        });
+        m.gaas();
+        m.kaadrid(300);
+        // a speeding fine is pending and the police car has caught up: the fine begins
+        m.mang.renderer.bKiirusYletamineKirja = true;
+        Field samme = BHGameRenderer.class.getDeclaredField("itrahvSammeTeha");
+        samme.setAccessible(true);
+        samme.setInt(m.mang.renderer, 1);
+        for (int k = 0; k < 600 && BHEngine.iTrahvStatus != 5; k++) m.kaadrid(1);
+        m.kaadrid(10);
+        assertEquals(5, BHEngine.iTrahvStatus);
+        double suund = Math.toRadians(BHEngine.minuAuto.nurkPoorde);
+        assertEquals(BHEngine.AutoX + BHEngine.trahvCoordsMinu.z * Math.sin(suund), pilet[0], 0.005);
+        assertEquals(BHEngine.AutoZ + BHEngine.trahvCoordsMinu.z * Math.cos(suund), pilet[2], 0.005);
     }
 }

@@ -41,4 +41,14 @@ public class SettingsTest {
         assertEquals(9, BHEngine.autosidLowPerfMin);
         assertEquals(700, BHEngine.iDollarsEarned);
     }
+
+    @Test
+    public void moreCarsThanTheGameHoldsStartTheRaceWithAllItHas() {
+        seaded.edit().putInt("autosid", 30).commit();
+        Mang m = new Mang();
+        m.kaivita();
+        m.kaadrid(60);
+        assertEquals(30, BHEngine.iAutosidMax);
+        assertEquals(BHEngine.autod.length, BHEngine.autosid);
+    }
 }
