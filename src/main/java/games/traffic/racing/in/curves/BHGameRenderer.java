@@ -465,6 +465,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 		JoonistaLiikuvKeskond(gl);
 		Joonista3DKeskkond(gl);
 		JoonistaAutod(gl);
+		Joonistad500(gl);
 		JoonistaPolleriHalo(gl);
 		setTimeStop("Liikuv keskkond oli",2);
 		if (BHEngine.bTeeSatidJoonistada) {
@@ -7783,6 +7784,8 @@ private int iCalcObj(float fMaa, int liik)
         if (!BHEngine.autod[i].bKasVastuTulija()) {
             if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
                 currentSat = BHEngine.minuAuto.getCurrentSat() - 20 - this.r.nextInt(5);
+                // Falls back near the start, as the retry below does, when that is negative.
+                if (currentSat < 0) currentSat = this.r.nextInt(5) + i6 + 10;
                 // Keeps consecutive spawns from landing within 4 sats of each other.
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
@@ -7832,6 +7835,7 @@ private int iCalcObj(float fMaa, int liik)
                     BHEngine.autod[i].setCrashed(true, 2);
                     BHEngine.autod[i].doSetCurrentSat(i6, 2);
                 }
+                currentSat = BHEngine.autod[i].getCurrentSat();
             }
             if (BHEngine.bLogiTekitame) {
                 System.out.println("M210 politsei seati teele:");
