@@ -465,6 +465,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 		JoonistaLiikuvKeskond(gl);
 		Joonista3DKeskkond(gl);
 		JoonistaAutod(gl);
+		Joonistad500(gl);
 		JoonistaPolleriHalo(gl);
 		setTimeStop("Liikuv keskkond oli",2);
 		if (BHEngine.bTeeSatidJoonistada) {
@@ -910,7 +911,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 			if ( 
 				BHEngine.minuAuto.asend.fAutoNurkPoore > BHEngine.minuAuto.getSatNurk() + 90f
 				||
-				BHEngine.minuAuto.asend.fAutoNurkPoore > BHEngine.minuAuto.getSatNurk() - 90f
+				BHEngine.minuAuto.asend.fAutoNurkPoore < BHEngine.minuAuto.getSatNurk() - 90f
 			)
 			{
 				// kui läheb u-pöördele
@@ -5036,7 +5037,6 @@ private int iCalcObj(float fMaa, int liik)
                 fLmarkX[3] = BHEngine.GlobalXZ.X + BHEngine.TeeIDsNihe[iMitmes].x + BHEngine.GraphDX;
                 fLmarkZ[3] = BHEngine.GlobalXZ.Z + izagon + 120.0f + BHEngine.TeeIDsNihe[iMitmes].z;
                 fLmarkAngle[3] = BHEngine.TeeIDsNihe[iMitmes].angle_rad;
-                fLmarkAngle[3] = BHEngine.minuAuto.getSatNurk();
                 iLmark[3] = iTeeLiik4;
             }
         }
@@ -5052,7 +5052,6 @@ private int iCalcObj(float fMaa, int liik)
             fLmarkX[2] = BHEngine.GlobalXZ.X + BHEngine.TeeIDsNihe[iMitmes].x + BHEngine.GraphDX;
             fLmarkZ[2] = BHEngine.GlobalXZ.Z + izagon + 80.0f + BHEngine.TeeIDsNihe[iMitmes].z;
             fLmarkAngle[2] = BHEngine.TeeIDsNihe[iMitmes].angle_rad;
-            fLmarkAngle[2] = BHEngine.minuAuto.getSatNurk();
             iLmark[2] = iTeeLiik3;
         }
        }
@@ -7789,6 +7788,8 @@ private int iCalcObj(float fMaa, int liik)
         if (!BHEngine.autod[i].bKasVastuTulija()) {
             if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
                 currentSat = BHEngine.minuAuto.getCurrentSat() - 20 - this.r.nextInt(5);
+                // Falls back near the start, as the retry below does, when that is negative.
+                if (currentSat < 0) currentSat = this.r.nextInt(5) + i6 + 10;
                 // Keeps consecutive spawns from landing within 4 sats of each other.
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
@@ -7838,6 +7839,7 @@ private int iCalcObj(float fMaa, int liik)
                     BHEngine.autod[i].setCrashed(true, 2);
                     BHEngine.autod[i].doSetCurrentSat(i6, 2);
                 }
+                currentSat = BHEngine.autod[i].getCurrentSat();
             }
             if (BHEngine.bLogiTekitame) {
                 System.out.println("M210 politsei seati teele:");
@@ -8177,10 +8179,10 @@ private int iCalcObj(float fMaa, int liik)
 						System.out.println("M192 stat5 tx" + txMin + " tz:"
 								+ tzMin);
 					}
-					drawtrahv(gl, txMFin, BHEngine.AutoY
+					drawtrahv(gl, txMin, BHEngine.AutoY
 							+ BHEngine.trahvCoordsMinu.y
 							+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto],
-							tzMFin, 3);
+							tzMin, 3);
 				} else
 				{
 					if (BHEngine.TEST == BHEngine.TESTNORMALTEST)
@@ -10771,10 +10773,10 @@ private int iCalcObj(float fMaa, int liik)
 	}
 	private float getXFromPinu() {
 		float fdx = 0, dx1;
-		// At least two unread samples are needed. Each call returns the difference between
-		// consecutive samples. For example, with deltaX[3]=10 and deltaX[4]=14, reading from index
-		// 3 returns 4.
-		if (BHEngine.xTouchi < (BHEngine.xtouchCounter-1)) {
+		// Samples sit at 1..xtouchCounter and slot 0 keeps the last one read, so one unread sample
+		// is enough. Each call returns the difference between consecutive samples. For example,
+		// with deltaX[3]=10 and deltaX[4]=14, reading from index 3 returns 4.
+		if (BHEngine.xTouchi < BHEngine.xtouchCounter) {
 			dx1 = BHEngine.deltaX[BHEngine.xTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
 			if (BHEngine.TEST==255 && BHEngine.bLogiTekitame)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt x1="+dx1);
 			BHEngine.xTouchi++;
@@ -10815,7 +10817,7 @@ private int iCalcObj(float fMaa, int liik)
 	private float getYFromPinu() {
 		float fdx = 0, dx1;
 		// Same as getXFromPinu, and it uses the same X turbo and max-delta limits.
-		if (BHEngine.yTouchi < (BHEngine.ytouchCounter-1)) {
+		if (BHEngine.yTouchi < BHEngine.ytouchCounter) {
 			dx1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
 			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dx1);
 			BHEngine.yTouchi++;
@@ -11493,7 +11495,7 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 		
 		// The car array is created only once, with 80 slots in TESTPEALTVAADENORM mode and 21 in
 		// TESTNORMAL mode. In any other mode it gets iAutosidMax slots, and a later change to the
-		// stored count does not resize it.
+		// stored count does not resize it, so autosid is held to its length.
 		if (BHEngine.autod==null) {
 			if(BHEngine.TEST==BHEngine.TESTPEALTVAADENORM) {
 				BHEngine.autod=new Auto[80];
@@ -11511,7 +11513,7 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
         BHEngine.distanceNext=BHEngine.iAlgDistanceautodeta;
         BHEngine.dzUdusus=BHEngine.dzUdususMin;
         BHEngine.autosid=BHEngine.autod.length-1;
-        BHEngine.autosid=BHEngine.iAutosidMax;
+        BHEngine.autosid=Math.min(BHEngine.iAutosidMax, BHEngine.autod.length);
         System.out.println("M7170 SurfaCreated iAutosidMax:"+BHEngine.iAutosidMax);
         System.out.println("M7170 SurfaCreated autosid:"+BHEngine.autosid);
         
