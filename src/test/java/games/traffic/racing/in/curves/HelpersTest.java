@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.media.SoundPool;
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -111,18 +107,7 @@ public class HelpersTest {
     @Test
     public void mapPutsEachWallAtItsCell() {
         Context app = RuntimeEnvironment.getApplication();
-        Context kaart = new ContextWrapper(app) {
-            @Override
-            public Resources getResources() {
-                Resources r = app.getResources();
-                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
-                    @Override
-                    public InputStream openRawResource(int id) {
-                        return new ByteArrayInputStream("=.\n.=\n".getBytes());
-                    }
-                };
-            }
-        };
+        Context kaart = TekstiRessurss.kontekst(app, "=.\n.=\n");
         BHEngine.vertices = new int[18];
         BHEngine.vertices_Cursor = 0;
         BHEngine.map_dX = 2;

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,18 +65,7 @@ public class HighScoresTest {
         assertEquals(Arrays.asList("Bob-9-tue"),
                 new shooter.predator.action.sniper.tablets.graphic.HighScores(activity, "cut2.txt").getScorelist());
 
-        Context pieces = new ContextWrapper(activity) {
-            @Override
-            public Resources getResources() {
-                Resources r = activity.getResources();
-                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
-                    @Override
-                    public InputStream openRawResource(int id) {
-                        return new ByteArrayInputStream("0 1 0 2\n1 3 0 4 0.5\n".getBytes());
-                    }
-                };
-            }
-        };
+        Context pieces = TekstiRessurss.kontekst(activity, "0 1 0 2\n1 3 0 4 0.5\n");
         Vector4[] nihe = GPUEngine.loeVector4(pieces, 0);
         assertEquals(1, nihe.length);
         assertEquals(0.5f, nihe[0].angle_rad, 0f);

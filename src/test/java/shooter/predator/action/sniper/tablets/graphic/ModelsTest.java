@@ -3,19 +3,16 @@ package shooter.predator.action.sniper.tablets.graphic;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.os.Environment;
 import games.traffic.racing.in.curves.BHRuut4x4;
 import games.traffic.racing.in.curves.BHScreen;
 import games.traffic.racing.in.curves.BHWalls;
 import games.traffic.racing.in.curves.GL10Stub;
 import games.traffic.racing.in.curves.R;
-import java.io.ByteArrayInputStream;
+import games.traffic.racing.in.curves.TekstiRessurss;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.nio.FloatBuffer;
@@ -94,18 +91,7 @@ public class ModelsTest {
         assertEquals(0.5f, ((FloatBuffer) viimane.get("glTexCoordPointer")).get(4), 0f);
 
         // a face in the "v//vn" form and one in the plain "v" form
-        Context obj = new ContextWrapper(c) {
-            @Override
-            public Resources getResources() {
-                Resources r = c.getResources();
-                return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
-                    @Override
-                    public InputStream openRawResource(int id) {
-                        return new ByteArrayInputStream("v 0 0 0\nv 1 0 0\nv 0 1 0\nvn 0 0 1\nf 1//1 2//1 3//1\nf 3 2 1\n".getBytes());
-                    }
-                };
-            }
-        };
+        Context obj = TekstiRessurss.kontekst(c, "v 0 0 0\nv 1 0 0\nv 0 1 0\nvn 0 0 1\nf 1//1 2//1 3//1\nf 3 2 1\n");
         new BH3DObject(obj, 0).draw(gl);
         float[] v = new float[18];
         ((FloatBuffer) viimane.get("glVertexPointer")).duplicate().get(v);
