@@ -107,8 +107,7 @@ public class BH3DObject {
                         for (int ii = 0; ii < totalLen; ii++) {
                             // dis reads through the ZipInputStream, so it only sees the data of
                             // the current entry until getNextEntry moves on.
-                            float float1 = dis.readFloat();
-                            vertices[ii] = float1;
+                            vertices[ii] = dis.readFloat();
 
                         }
                         System.out.println("T67 lugemistsykkel loppes vertices ");
@@ -128,8 +127,7 @@ public class BH3DObject {
                         int totalLen = indices.length;
                         System.out.println("T67 indices faili suurus " + indices.length);
                         for (int ii = 0; ii < totalLen; ii++) {
-                            final short short1 = dis.readShort();
-                                indices[ii] = short1;
+                                indices[ii] = dis.readShort();
                         }
                     } catch (Exception e3) {
                         System.out.println("T67 read error " + e3.getLocalizedMessage());
@@ -457,12 +455,8 @@ public class BH3DObject {
                             continue;
                         }
 
-                        String v1 = toke[1];
-                        String v2 = toke[2];
-                        String v3 = toke[3];
-
-                        v.add(new Vector3(Float.parseFloat(v1), Float
-                                .parseFloat(v2), Float.parseFloat(v3)));
+                        v.add(new Vector3(Float.parseFloat(toke[1]), Float
+                                .parseFloat(toke[2]), Float.parseFloat(toke[3])));
                     }
 
                     if (toke[0].equals("vn")) {
@@ -472,12 +466,8 @@ public class BH3DObject {
                             continue;
                         }
 
-                        String v1 = toke[1];
-                        String v2 = toke[2];
-                        String v3 = toke[3];
-
-                        n.add(new Vector3(Float.parseFloat(v1), Float
-                                .parseFloat(v2), Float.parseFloat(v3)));
+                        n.add(new Vector3(Float.parseFloat(toke[1]), Float
+                                .parseFloat(toke[2]), Float.parseFloat(toke[3])));
                     }
 
                     if (toke[0].equals("vt")) {
@@ -487,12 +477,9 @@ public class BH3DObject {
                             continue;
                         }
 
-                        String v1 = toke[1];
                         // Only u and v are kept; a third texture component is ignored.
-                        String v2 = toke[2];
-
-                        texture.add(new Vector2(Float.parseFloat(v1), Float
-                                .parseFloat(v2)));
+                        texture.add(new Vector2(Float.parseFloat(toke[1]), Float
+                                .parseFloat(toke[2])));
                     }
 
                     if (toke[0].equals("f")) {
