@@ -27,12 +27,7 @@ public class GPUEngine  {
 		while (( line = buffreader.readLine()) != null) {
 	       vLine = line.split("\\s+");
 	       if (vLine.length > 4) {
-	    	   String v1 = vLine[1];
-	    	   String v2 = vLine[2];
-	    	   String v3 = vLine[3];
-	    	   String v4 = vLine[4];
-	    	   Vector4 text = new Vector4(Float.parseFloat(v1),Float.parseFloat(v2),Float.parseFloat(v3),Float.parseFloat(v4));
-	    	   viirtsus.add(text);
+	    	   viirtsus.add(new Vector4(Float.parseFloat(vLine[1]),Float.parseFloat(vLine[2]),Float.parseFloat(vLine[3]),Float.parseFloat(vLine[4])));
 	       }
 	    }
 		buffreader.close();
