@@ -48,9 +48,9 @@ public class Heli {
 
 	
 	
-	public static void setLoop(int key,boolean bSuat) {
+	public static void setLoop(int key,boolean bLoop) {
 		int iKordi;
-		if (bSuat) iKordi=-1; else iKordi=0;
+		if (bLoop) iKordi=-1; else iKordi=0;
 		try 
 		{	soundPool.setLoop(iKeyStreams[key-1],iKordi);}
 		catch (Exception er) {System.out.println("ERR sound..loop");}
@@ -83,16 +83,16 @@ public class Heli {
 		catch (Exception er) {System.out.println("M12 ERR sound..loop" +er.getLocalizedMessage());}
 	}
 	
-	public static void setVolumeLive(int streamID,float iVol) {
+	public static void setVolumeLive(int streamID,float fVol) {
 		
-		try { soundPool.setVolume(streamID, iVol, iVol);	}
+		try { soundPool.setVolume(streamID, fVol, fVol);	}
 		catch (Exception er) {System.out.println("M7170 ERR sound..volume");}
 
 	}
 	
-	public static void setVolume(int key,float iVol) {
+	public static void setVolume(int key,float fVol) {
 		
-		try { soundPool.setVolume(iKeyStreams[key-1], iVol, iVol);	}
+		try { soundPool.setVolume(iKeyStreams[key-1], fVol, fVol);	}
 		catch (Exception er) {System.out.println("M7170 ERR sound..volume");}
 
 	}
@@ -100,19 +100,18 @@ public class Heli {
 	
 	
 	/**
-	 * The value named iLoop is passed as priority: keys 1 and 2 get priority 1, the others 0. Each
-	 * sound plays once at normal rate.
+	 * Keys 1 and 2 get priority 1, the others 0. Each sound plays once at normal rate.
 	 */
 	public static void playSound(Context theContext,int key,float fVol) {
 
-		int iLoop=0;
-		if (key<3) iLoop=1;
+		int iPriority=0;
+		if (key<3) iPriority=1;
 
 		if ((soundPool==null) || (soundPoolMap==null)) initSounds(theContext,iMaxSounds);
 
 
 		try {
-				int id = iKeyStreams[key-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,iLoop,0,1);
+				int id = iKeyStreams[key-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[key-1]), fVol, fVol,iPriority,0,1);
 				if (id==0){
 					System.out.println("M7170 heli feilis ju+" + key);
 				}
@@ -128,12 +127,12 @@ public class Heli {
 	 */
 	public static void playSoundStoppAble(Context theContext,int iSound,int iStream,float fVol) {
 
-		int iLoop=0;
-		if (iSound<3) iLoop=1;
+		int iPriority=0;
+		if (iSound<3) iPriority=1;
 
 		if ((soundPool==null) || (soundPoolMap==null)) initSounds(theContext,iMaxSounds);
 		try {
-				 iRunningStreams[iStream] = iKeyStreams[iSound-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[iSound-1]), fVol, fVol,iLoop,0,1);
+				 iRunningStreams[iStream] = iKeyStreams[iSound-1] = soundPool.play((Integer)soundPoolMap.get(Sounds[iSound-1]), fVol, fVol,iPriority,0,1);
 			}
 			catch (Exception e) {
 				System.out.println("M7170 Err Playstobbable:"+e.getMessage());
