@@ -79,8 +79,8 @@ public class LaadimisService extends Service {
 			            	            	               
 			                Intent broadcastIntent = new Intent();
 			                broadcastIntent.setAction(sBroadCast);
-			                // After onPostExecute this holds the downloaded text, not a file name.
-			                broadcastIntent.putExtra("strResult", loadFile.getFilenameOnSDCard());
+			                // After onPostExecute this is the downloaded text.
+			                broadcastIntent.putExtra("strResult", loadFile.getResultString());
 			                broadcastIntent.putExtra("success", (loadFile.isSuccessFul() && !loadFile.isCancelled()));
 			                // Each broadcast is sent after a lTimeOut pause, so N broadcasts take
 			                // at least N × lTimeOut ms.

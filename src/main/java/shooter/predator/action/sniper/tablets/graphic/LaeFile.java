@@ -42,7 +42,7 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	 /**
 	  * Returns the URL until onPostExecute runs, then the downloaded text.
 	  */
-	 public String getFilenameOnSDCard() { return sPiltUrl;}
+	 public String getResultString() { return sPiltUrl;}
 	 
 	    @Override
 	    protected void onPreExecute() {
