@@ -60,9 +60,9 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	    }
 
 	    @Override
-	    protected String doInBackground(String... arg0) {
+	    protected String doInBackground(String... urls) {
 	        bIsRunning = true;
-	        return (arg0.length > 0) ? downloadFile(arg0[0]) : null;
+	        return (urls.length > 0) ? downloadFile(urls[0]) : null;
 	    }
     	
 		/**

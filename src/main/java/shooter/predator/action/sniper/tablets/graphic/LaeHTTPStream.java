@@ -55,9 +55,9 @@ import java.net.URLConnection;
 			    }
 
 			    @Override
-			    protected String doInBackground(String... arg0) {
+			    protected String doInBackground(String... urls) {
 			        bIsRunning = true;
-			        return (arg0.length > 0) ? downloadFile(arg0[0]) : null;
+			        return (urls.length > 0) ? downloadFile(urls[0]) : null;
 			    }
 		    	
 				/**

@@ -142,7 +142,7 @@ public class Muusika extends Service {
 			return null;
 	 }
 	 
-	 public IBinder onUnBind(Intent arg0) {
+	 public IBinder onUnBind(Intent intent) {
 		 	  return null;
 	}
 	 
