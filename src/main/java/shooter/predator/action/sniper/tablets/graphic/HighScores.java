@@ -85,11 +85,11 @@ public class HighScores {
 	 * Reads the lines written by saveEdetabel. Field 0 ("v") is skipped, and the list comes out
 	 * sorted.
 	 */
-	public HighScores(Context activity,String filen) {
-		FileInputStream iFile;
+	public HighScores(Context context,String filen) {
+		FileInputStream fIn;
 		try {
-			iFile = activity.openFileInput(filen);			
-			InputStreamReader inputreader = new InputStreamReader(iFile);
+			fIn = context.openFileInput(filen);			
+			InputStreamReader inputreader = new InputStreamReader(fIn);
 			BufferedReader buffreader = new BufferedReader(inputreader);
 			String line;
 			while (( line = buffreader.readLine()) != null) {
