@@ -15,7 +15,7 @@ public class LaadimisService extends Service {
     private LaeFile loadFile;
     public int iBroadCastCount=0;
 	private String sBroadCast="";
-	public int lTimeOut;
+	public int iTimeOut;
 	private boolean bFailure=false;
 	public int iconTimeOut;
 
@@ -41,7 +41,7 @@ public class LaadimisService extends Service {
 	       sBroadCast =intent.getStringExtra("broadcast");
 	       // Defaults: one broadcast, 500 ms before each broadcast, and a 500 ms connect timeout.
 	       iBroadCastCount =intent.getIntExtra("broadcastcount",1);
-	       lTimeOut=intent.getIntExtra("timeout", 500);
+	       iTimeOut=intent.getIntExtra("timeout", 500);
 	       iconTimeOut=intent.getIntExtra("contimeout", 500);
 	       System.out.println("G13 LaadimisService Laadimis service sai URL-i: "+sUrl);
 	       if (sPath==null) {
@@ -57,7 +57,7 @@ public class LaadimisService extends Service {
 			 loadFile= new LaeFile(sUrl,iconTimeOut);	 
 			 // The worker keeps this request's own values, so a later start does not change them.
 			 final LaeFile loadFile=this.loadFile; final String sUrl=this.sUrl, sBroadCast=this.sBroadCast;
-			 final int iBroadCastCount=this.iBroadCastCount, lTimeOut=this.lTimeOut;
+			 final int iBroadCastCount=this.iBroadCastCount, iTimeOut=this.iTimeOut;
 		        
 			    Runnable r = new Runnable() {
 			    	public void run() {
@@ -75,18 +75,18 @@ public class LaadimisService extends Service {
 					        }
 			        		} while (loadFile.isRunning() || loadFile.isCancelled());
     
-			            	System.out.println("G13 Service lõpetas, saadab broadcasti timeout:"+lTimeOut+" pohjus isRunning:"+ loadFile.isRunning()+" isCancelled:"+loadFile.isCancelled());
+			            	System.out.println("G13 Service lõpetas, saadab broadcasti timeout:"+iTimeOut+" pohjus isRunning:"+ loadFile.isRunning()+" isCancelled:"+loadFile.isCancelled());
 			            	            	               
 			                Intent broadcastIntent = new Intent();
 			                broadcastIntent.setAction(sBroadCast);
 			                // After onPostExecute this is the downloaded text.
 			                broadcastIntent.putExtra("strResult", loadFile.getResultString());
 			                broadcastIntent.putExtra("success", (loadFile.isSuccessFul() && !loadFile.isCancelled()));
-			                // Each broadcast is sent after a lTimeOut pause, so N broadcasts take
-			                // at least N × lTimeOut ms.
+			                // Each broadcast is sent after an iTimeOut pause, so N broadcasts take
+			                // at least N × iTimeOut ms.
 			                for (int i=0;i<iBroadCastCount;i++) {
 			                	try {
-									Thread.sleep(lTimeOut);
+									Thread.sleep(iTimeOut);
 									sendBroadcast(broadcastIntent);
 								} 
 					        	catch (InterruptedException e) {
