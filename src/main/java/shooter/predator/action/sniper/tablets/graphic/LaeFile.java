@@ -20,13 +20,13 @@ import java.net.URLConnection;
 public class LaeFile extends AsyncTask<String,Void,String> {
 
 	private String sPath;
-	private String sPiltUrl;
+	private String sResult;
 	private Boolean bIsRunning = false;
 	private Boolean bSuccess = true;
 	private int iconTimeOut=0;
 
 	 public LaeFile(String url,int conTimeOut) {
-	        this.sPiltUrl = url;
+	        this.sResult = url;
 	        this.iconTimeOut=conTimeOut;
 	 }
 
@@ -42,7 +42,7 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	 /**
 	  * Returns the URL until onPostExecute runs, then the downloaded text.
 	  */
-	 public String getResultString() { return sPiltUrl;}
+	 public String getResultString() { return sResult;}
 	 
 	    @Override
 	    protected void onPreExecute() {
@@ -54,8 +54,8 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	    @Override
 	    protected void onPostExecute(String result) {
 	        bIsRunning = false;
-	        this.sPiltUrl=result;
-	        System.out.println("M02 string oli:"+this.sPiltUrl);
+	        this.sResult=result;
+	        System.out.println("M02 string oli:"+this.sResult);
 	    	
 	    }
 

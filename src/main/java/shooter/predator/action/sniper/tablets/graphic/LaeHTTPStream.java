@@ -17,13 +17,13 @@ import java.net.URLConnection;
 		public class LaeHTTPStream extends AsyncTask<String,Void,String> {
 
 			private String sPath;
-			private String sPiltUrl;
+			private String sResult;
 			private Boolean bIsRunning = false;
 			private Boolean bSuccess = true;
 			private int iconTimeOut=0;
 
 			 public LaeHTTPStream(String url,int conTimeOut) {
-			        this.sPiltUrl = url;
+			        this.sResult = url;
 			        this.iconTimeOut=conTimeOut;
 			 }
 
@@ -38,7 +38,7 @@ import java.net.URLConnection;
 			 /**
 			  * Returns the URL until onPostExecute runs, then the body.
 			  */
-			 public String getResultString() { return sPiltUrl;}
+			 public String getResultString() { return sResult;}
 			 
 			    @Override
 			    protected void onPreExecute() {
@@ -49,8 +49,8 @@ import java.net.URLConnection;
 			    @Override
 			    protected void onPostExecute(String result) {
 			        bIsRunning = false;
-			        this.sPiltUrl=result;
-			        System.out.println("M02 string oli:"+this.sPiltUrl);
+			        this.sResult=result;
+			        System.out.println("M02 string oli:"+this.sResult);
 			    	
 			    }
 
