@@ -69,10 +69,10 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 		 * The guessed file name is only logged. Lines are joined with ";" after each one, so
 		 * "a\nb" becomes "a;b;". Failure returns an empty string, not null.
 		 */
-		private String downloadFile(String getData) {
+		private String downloadFile(String sUrl) {
 	    	String sOutFname = null;
 	    	try {
-	    		sOutFname =URLUtil.guessFileName(getData,null,MimeTypeMap.getFileExtensionFromUrl(getData));
+	    		sOutFname =URLUtil.guessFileName(sUrl,null,MimeTypeMap.getFileExtensionFromUrl(sUrl));
 	    	}  	catch (Exception e) {
 	    		bIsRunning=false;
 	    	}
@@ -84,7 +84,7 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	        final StringWriter writer = new StringWriter();
 	        bSuccess=false;
 	            try {
-	                    is = getHttpConnection(getData);
+	                    is = getHttpConnection(sUrl);
 	                    if (is != null) {	                    	
 	                    	BufferedReader br = new BufferedReader(new InputStreamReader(is));
 	                    	String lineOfText;
@@ -114,8 +114,8 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 		 * Only a connect timeout is set, so reads use the default timeout. Only HTTP 200 returns a
 		 * stream; any other code returns null.
 		 */
-		private InputStream getHttpConnection(String getData) throws IOException {
-		  URL url1 = new URL(getData);
+		private InputStream getHttpConnection(String sUrl) throws IOException {
+		  URL url1 = new URL(sUrl);
 		  URLConnection urlc1=url1.openConnection();
 		  HttpURLConnection urlc=null;
 		  

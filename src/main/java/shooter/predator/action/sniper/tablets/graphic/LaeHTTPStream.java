@@ -64,7 +64,7 @@ import java.net.URLConnection;
 				 * Lines are joined with no separator, so line breaks are lost: "a\nb" becomes
 				 * "ab". Failure returns an empty string.
 				 */
-				private String downloadFile(String getData) {
+				private String downloadFile(String sUrl) {
 
 			        InputStream is = null;
 			        final StringBuilder sBuilder = new StringBuilder(100);
@@ -72,7 +72,7 @@ import java.net.URLConnection;
 
 			        bSuccess=false;
 			            try {
-			                    is = getHttpConnection(getData);
+			                    is = getHttpConnection(sUrl);
 			                    
 			                    if (is != null) {	                    	
 			                    	BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -100,8 +100,8 @@ import java.net.URLConnection;
 				 * Only HTTP 200 returns a stream. Other codes and exceptions return null, and only
 				 * the connect timeout is set.
 				 */
-				private InputStream getHttpConnection(String getData) throws IOException {
-				  URL url1 = new URL(getData);
+				private InputStream getHttpConnection(String sUrl) throws IOException {
+				  URL url1 = new URL(sUrl);
 				  URLConnection urlc1=url1.openConnection();
 				  HttpURLConnection urlc=null;
 				  
