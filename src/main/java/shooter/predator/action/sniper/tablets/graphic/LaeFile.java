@@ -128,10 +128,10 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 		  
 				  int iResponse = urlc.getResponseCode();
 		  
-					  if (iResponse ==200) {
+					  if (iResponse ==HttpURLConnection.HTTP_OK) {
 						  inStream = urlc.getInputStream();
 					  } else
-					  if (iResponse ==408) {
+					  if (iResponse ==HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
 						  System.out.println("G13 Laefile timeout ju");			
 					  } else System.out.println("G13 Laefile http jama:"+iResponse);
 			  

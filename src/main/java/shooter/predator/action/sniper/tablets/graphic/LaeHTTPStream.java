@@ -114,10 +114,10 @@ import java.net.URLConnection;
 				  
 						  int iResponse = urlc.getResponseCode();
 				  
-							  if (iResponse ==200) {
+							  if (iResponse ==HttpURLConnection.HTTP_OK) {
 								  inStream = urlc.getInputStream();
 							  } else
-							  if (iResponse ==408) {
+							  if (iResponse ==HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
 								  System.out.println("M02 timeout ju");			
 							  }
 					  
