@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -81,7 +80,6 @@ public class LaeFile extends AsyncTask<String,Void,String> {
 	    	
 	        InputStream is = null;
 	        final StringBuilder sBuilder = new StringBuilder(100);
-	        final StringWriter writer = new StringWriter();
 	        bSuccess=false;
 	            try {
 	                    is = getHttpConnection(sUrl);

@@ -6,7 +6,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -68,7 +67,6 @@ import java.net.URLConnection;
 
 			        InputStream is = null;
 			        final StringBuilder sBuilder = new StringBuilder(100);
-			        final StringWriter writer = new StringWriter();
 
 			        bSuccess=false;
 			            try {
