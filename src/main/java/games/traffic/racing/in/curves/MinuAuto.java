@@ -68,8 +68,8 @@ public class MinuAuto extends myCar {
 
     private int iHeliRida=0;
 
-    public MinuAuto(float ID) {
-        super(ID);
+    public MinuAuto(float AutodeVisibilityKaugus) {
+        super(AutodeVisibilityKaugus);
         // With MaxPoorded 2.0 this gives an upshift at revs above 1.7 and a coasting downshift
         // below 0.6.
         PoordedKaikJargmiseks=0.85f*MaxPoorded;
@@ -188,7 +188,7 @@ public class MinuAuto extends myCar {
 
 
     public void doKlaasiNurk(){
-        fKlaasiNurk= (float)r.nextInt(10)*10.0f;
+        fKlaasiNurk= r.nextInt(10)*10.0f;
     };
 
     /**
@@ -196,8 +196,7 @@ public class MinuAuto extends myCar {
      * The needle jumps up to the target at once but falls only 1 per call.
      */
     public float ftahokas(){
-        float efPoorded= fPoorded();
-        float tmp= efPoorded-0.5f;
+        float tmp= fPoorded()-0.5f;
          tmp= tmp<0 ? 0 : tmp;
          tmp*=autoTyyp==8 ? 80f : 160f;
          if (ftahonurk<tmp) ftahonurk=tmp;
@@ -285,8 +284,8 @@ public class MinuAuto extends myCar {
      * The counter is set to full, but bLibisemine only turns true on the next doJarellibisemine
      * call.
      */
-    public void setLibisemineSisse(float pomme) {
-        fLibisemiseSammX = pomme;
+    public void setLibisemineSisse(float fSammX) {
+        fLibisemiseSammX = fSammX;
         iLibisebCount=iLibisebCountMax;
         bLibisemine = false;
         System.out.println("L93 libisemine sisse samm=" + getXSamm());
@@ -344,7 +343,7 @@ public class MinuAuto extends myCar {
         // Only applies in the top gear and when the grip coefficient is above 0.1.
         if (getLibKoef()>0.1f){ if (iKaik>(iKaike-1)) {
             tmp = (float)Math.sin(Math.toRadians(Math.abs(getRaskusKeskmNurk() - asend.fAutoNurkPoore) * (3+pidurkasutusKoef) ));
-            tmp-=0.02f*(float) (iKaike - iKaik);
+            tmp-=0.02f*(iKaike - iKaik);
             if (Math.abs(asend.fAutoNurkPoore-getSatNurk())>90)  tmp*=20.0f;
 
             tmp= tmp<0 ? 0 : tmp;
@@ -429,8 +428,7 @@ public class MinuAuto extends myCar {
     public void doSetPoorded(float value){fPoorded = value;}
 
     private float getPoordedByKiirus(){
-       float tmp= fkiirus / fKaiguYlekanded[iKaik];
-       return tmp;
+       return fkiirus / fKaiguYlekanded[iKaik];
     }
     public void setKiirus(float value){
       fkiirus = value;
