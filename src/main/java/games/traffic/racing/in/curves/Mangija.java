@@ -243,13 +243,11 @@ public float get_NurkKasiYPraegu(){return nurkKasiYPraegu;}
 	public float getTargetNurkSinna(float targetX, float targetZ, float sinnaVaatabX, float sinnaVaatabZ) {
 		float delta_x, delta_z;
 		float targetAngle;
-		float returnValue;
 		delta_x = targetX - sinnaVaatabX;
 		delta_z = targetZ - sinnaVaatabZ;
 		targetAngle = BHEngine.getNurkVaataMind_degr((float)Math.toDegrees(BHEngine.angle_rad), delta_x, delta_z);
-		returnValue = targetAngle;
 
-		return returnValue;
+		return targetAngle;
 	}
 	
 	
@@ -260,14 +258,12 @@ public float get_NurkKasiYPraegu(){return nurkKasiYPraegu;}
 	 */
 	public float get_PunktEes_X(float eesRaadius, float fAramange) {
 		float a = (float) Math.sin(BHEngine.angle_rad + fAramange);
-		float ym = eesRaadius * a;
-		return X + ym;
+		return X + eesRaadius * a;
 	}
 
 	public float get_PunktEes_Z(float eesRaadius, float fAramange) {
 		float a = (float)Math.cos(BHEngine.angle_rad + fAramange);
-		float ym = eesRaadius * a;
-		return Z - ym;
+		return Z - eesRaadius * a;
 	}
 
 	/**
@@ -275,15 +271,13 @@ public float get_NurkKasiYPraegu(){return nurkKasiYPraegu;}
 	 */
 	public float getPunktEes_X() {
 		float a = (float) Math.sin(BHEngine.angle_rad);
-		float ym = a;
-		return BHEngine.x + ym;
+		return BHEngine.x + a;
 
 	}
 
 	public float getPunktEes_Z() {
 		float a = (float) Math.cos(BHEngine.angle_rad);
-		float ym = a;
-		return BHEngine.z - ym;
+		return BHEngine.z - a;
 
 	}
 
@@ -325,15 +319,13 @@ public float get_kasi_dY_Praegu(){return dY_Kasi_Praegu;}
 	}
 	public  float getPunktEes_X(float eesRaadius, float fAramange) {
 		float a = (float)  Math.sin(BHEngine.angle_rad+fAramange);
-		float ym = eesRaadius * a;
-		return X + ym;
+		return X + eesRaadius * a;
 
 	}
 
 	public  float getPunktEes_Z(float eesRaadius, float fAramange) {
 		float a = (float) Math.cos(BHEngine.angle_rad+fAramange);
-		float ym = eesRaadius * a;
-		return Z - ym;
+		return Z - eesRaadius * a;
 
 	}
 	
