@@ -20,9 +20,9 @@ public class GLTeade {
 
     public GLTeade(boolean bVas) {
         // Over the 80 steps y rises 1.8 in total and z falls 1.5. x moves 80/320 = 0.25 in total.
-        dy = (float) 1.8f / iSammeY;
-        dz = (float) -1.5f / iSammeY;
-        dxHoriz= (float) 1.0f/iSammeX;
+        dy = 1.8f / iSammeY;
+        dz = -1.5f / iSammeY;
+        dxHoriz= 1.0f/iSammeX;
         bArvuta = false;
         bVasak=bVas;
         this.iScore = 0;
@@ -45,9 +45,9 @@ public class GLTeade {
             this.y=yalgus;
             this.z=zalgus;
             if (bVasak) {
-                this.x=xalgus+(float)0.0f;
+                this.x=xalgus+0.0f;
             } else {
-                this.x=xalgus+(float)0.0f;
+                this.x=xalgus+0.0f;
             }
         }
     }
@@ -80,13 +80,13 @@ public class GLTeade {
         if (this.iScore==30) {ireturn +=  9;}
         if (this.iScore==40) {ireturn += 13;}
 
-        if (y > (float)+0.25f && y<(float)0.5f){
+        if (y > 0.25f && y<0.5f){
             ireturn +=  1;
         }
-        if (y > (float)+0.5f && y<(float)0.75f){
+        if (y > 0.5f && y<0.75f){
             ireturn +=  2;
         }
-        if (y>(float)+0.75f){
+        if (y>0.75f){
             ireturn +=  3;
         }
         return ireturn;
