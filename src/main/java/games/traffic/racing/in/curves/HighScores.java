@@ -29,9 +29,9 @@ public class HighScores {
             for (int i = 0; i < scorelist.size() - 1; i++) {
                 if (i < scorelist.size() - 1) {
                     try {
-                        String temp = scorelist.get(i).split("-")[2].trim();
-                        String temp2 = scorelist.get(i + 1).split("-")[2].trim();
-                        if (Integer.valueOf(temp2) > Integer.valueOf(temp)) {
+                        String score = scorelist.get(i).split("-")[2].trim();
+                        String nextScore = scorelist.get(i + 1).split("-")[2].trim();
+                        if (Integer.valueOf(nextScore) > Integer.valueOf(score)) {
                             String tempadd = scorelist.get(i);
                             scorelist.set(i, scorelist.get(i + 1));
                             scorelist.set(i + 1, tempadd);
