@@ -44,7 +44,7 @@ public class BHScreen {
     private FloatBuffer textureBuffer;
     private ByteBuffer indexBuffer;
     /**
-     * Slots are numbered 0..2. Any other valuetocheck throws ArrayIndexOutOfBoundsException in
+     * Slots are numbered 0..2. Any other slot throws ArrayIndexOutOfBoundsException in
      * setTekstuurID and draw.
      */
     private int tekstuurid[] = new int[3];
@@ -69,12 +69,12 @@ public class BHScreen {
     /**
      * Stores a texture name created elsewhere in the given slot.
      */
-    public void setTekstuurID(int texturnr, int valuetocheck){
-        tekstuurid[valuetocheck] = texturnr;
+    public void setTekstuurID(int texturnr, int slot){
+        tekstuurid[slot] = texturnr;
     }
 
-    public void draw(GL10 gl, int valuetocheck) {
-        gl.glBindTexture(GL10.GL_TEXTURE_2D, tekstuurid[valuetocheck]);
+    public void draw(GL10 gl, int slot) {
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, tekstuurid[slot]);
         gl.glFrontFace(GL10.GL_CCW);
         // Blending stays enabled after this draw, so later draws inherit it.
         gl.glEnable(GL10.GL_BLEND);
