@@ -2117,15 +2117,15 @@ private int iSammeTehaKylgPorge;
   
   public float getLibKoef(){ 
 	
-	float f1 = (float) Math.sin(Math.toRadians(Math.abs(getLiikumisNurk() - getRaskusKeskmNurk())));
-	float f2 = (float) Math.sin(Math.toRadians(Math.abs(asend.fAutoNurkPoore - getRaskusKeskmNurk())));
-	float f3 = (float) Math.sin(Math.toRadians(Math.abs(getRoolNurk()+asend.fAutoNurkPoore - getRaskusKeskmNurk()))); 
+	float fSinLiikumisNurk = (float) Math.sin(Math.toRadians(Math.abs(getLiikumisNurk() - getRaskusKeskmNurk())));
+	float fSinKereNurk = (float) Math.sin(Math.toRadians(Math.abs(asend.fAutoNurkPoore - getRaskusKeskmNurk())));
+	float fSinRattaNurk = (float) Math.sin(Math.toRadians(Math.abs(getRoolNurk()+asend.fAutoNurkPoore - getRaskusKeskmNurk()))); 
 	 
 	
 	    float fTagastusKoef = 0;
-		// Worked example: speed 0.1, f1 0.5, f2 and f3 0 and no extra slip gives 1.4*0.1*5.75 =
+		// Worked example: speed 0.1, fSinLiikumisNurk 0.5, fSinKereNurk and fSinRattaNurk 0 and no extra slip gives 1.4*0.1*5.75 =
 		// 0.805.
-		fTagastusKoef = 1.4f*get_Kiirus()*((f1*11.5f)+(f2*5f)+(f3*1.5f)+fRajaPorge_LibedusLisa);
+		fTagastusKoef = 1.4f*get_Kiirus()*((fSinLiikumisNurk*11.5f)+(fSinKereNurk*5f)+(fSinRattaNurk*1.5f)+fRajaPorge_LibedusLisa);
 		
 		
 		// Any value above 1 is capped at 0.98.
@@ -2248,18 +2248,18 @@ private int iSammeTehaKylgPorge;
 
       // Example: fKasLibiseb 1.2 gives 1.032, which is capped to 0.99 and drops to 0.94 with
       // throttle. Results between 0.95 and 1.0 pass without the cap.
-      float f11 = this.fKasLibiseb * 0.86F;
-      if(f11 > 1.0F)
+      float fKoef = this.fKasLibiseb * 0.86F;
+      if(fKoef > 1.0F)
       {
-         f11 = 0.99F;
+         fKoef = 0.99F;
       }
 
-      if(this.getThrottle() && f11 > 0.95F)
+      if(this.getThrottle() && fKoef > 0.95F)
       {
-         f11 -= 0.05F;
+         fKoef -= 0.05F;
       }
 
-      return f11 < 0.0F?0.0F:f11;
+      return fKoef < 0.0F?0.0F:fKoef;
    }
 
    public boolean getBNurkLibisemine()
@@ -2284,33 +2284,33 @@ private int iSammeTehaKylgPorge;
 
    private void doRooliStabikas()
    {
-      float f3 = Math.abs(this.getDeltaX());
-      float f2;
+      float fNiheAbs = Math.abs(this.getDeltaX());
+      float fSummutus;
       // Offsets of exactly 0.2, or between 0.3 and 0.8, fall through to 0.7, as does any travel
       // off the original direction.
-      if(f3 < 0.2F && this.getSuund() == this.getiSuundOrigin())
+      if(fNiheAbs < 0.2F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.98F;
+         fSummutus = 0.98F;
       }
-      else if(f3 < 0.3F && f3 > 0.2F && this.getSuund() == this.getiSuundOrigin())
+      else if(fNiheAbs < 0.3F && fNiheAbs > 0.2F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.9F;
+         fSummutus = 0.9F;
       }
-      else if(f3 > 0.8F && this.getSuund() == this.getiSuundOrigin())
+      else if(fNiheAbs > 0.8F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.85F;
+         fSummutus = 0.85F;
       }
       else
       {
-         f2 = 0.7F;
+         fSummutus = 0.7F;
       }
 
       if(this.getBRoolPoorabValesSuunas())
       {
-         this.asend.fRooliSamm *= f2;
+         this.asend.fRooliSamm *= fSummutus;
          if(this.isMyCar())
          {
-            this.sDebug = this.sDebug + "st" + Utils.FloatToStr(f2, 4);
+            this.sDebug = this.sDebug + "st" + Utils.FloatToStr(fSummutus, 4);
          }
       }
 
@@ -2434,13 +2434,13 @@ private int iSammeTehaKylgPorge;
     */
    public int getNihkundSatID()
    {
-      int i2 = this.iCurrentSat + this.getNextSatNihe();
-      if(i2 > this.koords.length - 1)
+      int iSatID = this.iCurrentSat + this.getNextSatNihe();
+      if(iSatID > this.koords.length - 1)
       {
-         i2 = this.koords.length - 2;
+         iSatID = this.koords.length - 2;
       }
 
-      return i2;
+      return iSatID;
    }
 
    public int getTargetSat()
