@@ -2921,11 +2921,11 @@ private int iSammeTehaKylgPorge;
       // speeds give a larger impact amplitude in the second case.
       if(suund < 2)
       {
-         amptj = Math.abs(fRegKiirus * 3.0F * mykiirus - this.fkiirus * 1.0F);
+         amptj = Math.abs(fRegKiirus * 3.0F * mykiirus - this.fkiirus);
       }
       else
       {
-         amptj = Math.abs(fRegKiirus * 2.0F * mykiirus + this.fkiirus * 1.0F);
+         amptj = Math.abs(fRegKiirus * 2.0F * mykiirus + this.fkiirus);
       }
 
       if(mykiirus > 10.0F)
@@ -2934,14 +2934,14 @@ private int iSammeTehaKylgPorge;
       }
 
       // Worked example: fAutoNurkPoore 1, fRegKiirus 0.1, mykiirus 2, own speed 0.2, suund 0 gives
-      // amptj 0.4 and f3 0.032. Y is then 70.4 and clamps to 15, X is -40, and Z is 38.4, which
+      // amptj 0.4 and fAvariiJoud 0.032. Y is then 70.4 and clamps to 15, X is -40, and Z is 38.4, which
       // clamps to 23 and calls setNurgadSodi(1).
-      float f3 = fAvarii * amptj;
-      this.fAvariiNurkYvasakuleparemale = 2200.0F * f3;
+      float fAvariiJoud = fAvarii * amptj;
+      this.fAvariiNurkYvasakuleparemale = 2200.0F * fAvariiJoud;
       // amptj is an absolute value, so this tilt is never positive and only its lower bound of -48
       // needs a clamp.
       this.fAvariiNurkXkalleettetaha = amptj * -100.0F;
-      this.fAvariiNurkZkallevasakparem = f3 * 1200.0F;
+      this.fAvariiNurkZkallevasakparem = fAvariiJoud * 1200.0F;
       if(this.fAvariiNurkZkallevasakparem > 0.0F && this.fAvariiNurkZkallevasakparem > 23.0F)
       {
          this.fAvariiNurkZkallevasakparem = 23.0F;
@@ -3235,35 +3235,35 @@ private int iSammeTehaKylgPorge;
      * @return
      */
     private float fKiirendusvoimendi() {
-        float vx2 = 1F, vx3 = 0.5F;
-            if (fkiirus < 0.02F ) { vx2 = 2F; vx3 = 0.5F;}  // aeglaselt kiirendavad
-            if (fkiirus < 0.02F && fkiirus > 0.01F) { vx2 = 1.8F;vx3 = 0.2F; }
+        float fVoimendi = 1F, fMoodaLisa = 0.5F;
+            if (fkiirus < 0.02F ) { fVoimendi = 2F; fMoodaLisa = 0.5F;}  // aeglaselt kiirendavad
+            if (fkiirus < 0.02F && fkiirus > 0.01F) { fVoimendi = 1.8F;fMoodaLisa = 0.2F; }
             
-            if (fkiirus < 0.03F && fkiirus > 0.02F) { vx2 = 1.5F;vx3 = 0.8F; }
-            if (fkiirus < 0.04F && fkiirus > 0.03F) { vx2 = 1.4F;vx3 = 0.8F;}
-            if (fkiirus < 0.06F && fkiirus > 0.04F) { vx2 = 1.2F;vx3 = 0.7F; }
-            if (fkiirus < 0.08F && fkiirus > 0.06F) { vx2 = 1.15F; vx3 = 0.6F;}
-            if (fkiirus < 0.11F && fkiirus > 0.08F) { vx2 = 1.1F; vx3 = 0.5F;}
-            if (fkiirus < .13F && fkiirus > 0.11F) { vx2 = 1.05F; vx3 = 0.3F;}
+            if (fkiirus < 0.03F && fkiirus > 0.02F) { fVoimendi = 1.5F;fMoodaLisa = 0.8F; }
+            if (fkiirus < 0.04F && fkiirus > 0.03F) { fVoimendi = 1.4F;fMoodaLisa = 0.8F;}
+            if (fkiirus < 0.06F && fkiirus > 0.04F) { fVoimendi = 1.2F;fMoodaLisa = 0.7F; }
+            if (fkiirus < 0.08F && fkiirus > 0.06F) { fVoimendi = 1.15F; fMoodaLisa = 0.6F;}
+            if (fkiirus < 0.11F && fkiirus > 0.08F) { fVoimendi = 1.1F; fMoodaLisa = 0.5F;}
+            if (fkiirus < .13F && fkiirus > 0.11F) { fVoimendi = 1.05F; fMoodaLisa = 0.3F;}
             if (!bIsPolice()) {
-            if (fkiirus > 0.41 && fkiirus < 0.08F) vx2  *= 1.5F;
-            if (fkiirus < 0.041F ) { vx2 *= 1.8F; }
+            if (fkiirus > 0.41 && fkiirus < 0.08F) fVoimendi  *= 1.5F;
+            if (fkiirus < 0.041F ) { fVoimendi *= 1.8F; }
 
         // After a rear-end hit, both gains drop to 30%.
-        if (iTagantOtsaOliSamme > 0) { vx2 *= 0.3F; vx3 *= 0.3F; }
+        if (iTagantOtsaOliSamme > 0) { fVoimendi *= 0.3F; fMoodaLisa *= 0.3F; }
 
         // lisakiirendus, kui sõidetakse mööda ja suund erineb algsest
         if (bGetMoodaSoit() && getSuund() != getiSuundOrigin())
-                vx2 += vx3;
+                fVoimendi += fMoodaLisa;
 
 
             } else {
-                if (bGetMoodaSoit() && getSuund() != getiSuundOrigin()) vx2 += 1F;
+                if (bGetMoodaSoit() && getSuund() != getiSuundOrigin()) fVoimendi += 1F;
             }
 
 
 
-        return vx2;
+        return fVoimendi;
     }
 
 
@@ -3271,24 +3271,24 @@ private int iSammeTehaKylgPorge;
      * Mis kiirusega liikuda
      */
     public void doKiirendab() {
-        // Each step multiplies the speed by 1 + f2, where f2 = (fKiirendusKoef - 1) * booster *
+        // Each step multiplies the speed by 1 + fKasv, where fKasv = (fKiirendusKoef - 1) * booster *
         // factor. For example, a coefficient of 1.02, booster 1.5 and factor 1 give a multiplier
         // of 1.03. A crashed car never accelerates here.
         if (iKiirendusSammeTeha > 0 && !bCrashed) {
             iKiirendusSammeTeha--;
             bKiirendab = true; bKiirendusSees = true;  bKiirendusLoppes = false;
             if (bTugevPidurdus)  bTugevPidurdus = false;
-            float f2;
+            float fKasv;
 
             float fk = (fKiirendusKoef - 1F);
             if (bIsPolitseiTyypiAuto()) {
                 // The police factor is 8 below 0.05 and 6 strictly between 0.05 and 0.07. It is 4
                 // otherwise, including exactly 0.05.
                 if (get_Kiirus() < 0.05F) {
-                    f2 = (fk * (1F * fKiirendusvoimendi() * 8F));
+                    fKasv = (fk * (fKiirendusvoimendi() * 8F));
                 } else {
-                    if (get_Kiirus() < 0.07F && get_Kiirus() > 0.05F) f2 = (fk * (1F * fKiirendusvoimendi() * 6F));
-                    else f2 = (fk * (1F * fKiirendusvoimendi() * 4F));
+                    if (get_Kiirus() < 0.07F && get_Kiirus() > 0.05F) fKasv = (fk * (fKiirendusvoimendi() * 6F));
+                    else fKasv = (fk * (fKiirendusvoimendi() * 4F));
                 }
             } else {  // normaalne auto
                 float fKiirendus = 1F;
@@ -3300,13 +3300,13 @@ private int iSammeTehaKylgPorge;
                         if (autoTyyp ==2) fKiirendus = 1.4F;
                     }
                 }
-                f2 = (fk * (1.0F * fKiirendusvoimendi() * fKiirendus));
+                fKasv = (fk * (fKiirendusvoimendi() * fKiirendus));
             }
 
-            float fKiirus = f2 + 1F;
+            float fKordaja = fKasv + 1F;
             // Multiplying a speed of 0 would keep it at 0, so slow cars get a fixed push first.
             if ( fkiirus < 0.02F) fkiirus += 0.005F;        // väga väikesele kiirusele lisatakse algtõuge
-            fkiirus *=  fKiirus;
+            fkiirus *=  fKordaja;
 
         } else {
             bKiirendab = false;
@@ -3478,11 +3478,11 @@ private int iSammeTehaKylgPorge;
      */
     public void doSetEtteJaandSammX(float fKus, float fKiirusVahe) {
         float xx =  -fKus * (1F+ fKiirusVahe - getMass());
-        int i45 = 45;
+        int iSamme = 45;
         // When xx * 45 exceeds 0.7 in size, the step keeps the sign of xx and becomes 0.7/45,
         // about 0.0156, in size.
-        fXSamm = (Math.abs(xx * i45) > 0.7F)?  (xx < 0 ? -1 : 1) * Math.abs(0.7F / i45) : xx;
-        setReaVahetus(i45);
+        fXSamm = (Math.abs(xx * iSamme) > 0.7F)?  (xx < 0 ? -1 : 1) * Math.abs(0.7F / iSamme) : xx;
+        setReaVahetus(iSamme);
     }
 
 
@@ -3490,17 +3490,17 @@ private int iSammeTehaKylgPorge;
 
         float yy = ((x - fEesmineX) * (fkiirus - fEesmineSpeed) - fXSamm) * (getMass() - fMassiKoef + 1);
         int plussMiinus = (yy < 0?-1:1);
-        int i45 = 45;
+        int iSamme = 45;
         float fPiirang = 1.4F;
         if ((fkiirus - fEesmineSpeed) > 0.07F) {
-            i45= 45; fPiirang = 1.4F;
+            iSamme= 45; fPiirang = 1.4F;
         } else {
-            i45= 30; fPiirang = 0.7F;
+            iSamme= 30; fPiirang = 0.7F;
         }
         // The sign of yy is kept and its size is capped by the closing speed. Above 0.07 the cap
         // is 1.4/45, about 0.031; otherwise it is 0.7/30, about 0.023.
-        fXSamm = (Math.abs(yy * i45) > fPiirang)? plussMiinus * Math.abs(fPiirang / i45) : yy;
-        setReaVahetus(i45);
+        fXSamm = (Math.abs(yy * iSamme) > fPiirang)? plussMiinus * Math.abs(fPiirang / iSamme) : yy;
+        setReaVahetus(iSamme);
 
     }
 
@@ -3517,10 +3517,10 @@ private int iSammeTehaKylgPorge;
 
         // The combined speed picks the cap. Above 0.18 it is 2/60, about 0.033. Strictly between
         // 0.14 and 0.18 it is 1.4/45, about 0.031. Otherwise it is 1.4/30, about 0.047.
-        int i45 = 30; float fPiirang = 1.4F;
-        if (fkiirus + fKiirusVahe > 0.18F) {i45 = 60; fPiirang = 2F; }
-        else if (fkiirus + fKiirusVahe> 0.14F && fkiirus + fKiirusVahe < 0.18F) i45 = 45;
-        fXSammAvarii = (Math.abs(yy * i45) > fPiirang)? Math.abs(fPiirang / i45) * plussMiinus  : yy;
+        int iSamme = 30; float fPiirang = 1.4F;
+        if (fkiirus + fKiirusVahe > 0.18F) {iSamme = 60; fPiirang = 2F; }
+        else if (fkiirus + fKiirusVahe> 0.14F && fkiirus + fKiirusVahe < 0.18F) iSamme = 45;
+        fXSammAvarii = (Math.abs(yy * iSamme) > fPiirang)? Math.abs(fPiirang / iSamme) * plussMiinus  : yy;
     }
 
     /**
