@@ -515,25 +515,25 @@ public void doSetOverPass(boolean b){
 	 * An index outside 1..5 returns 0.
 	 */
 	public long getiCalculatedTime(int i){
-		long temp=0;
+		long lAeg=0;
 		switch(i){
 		case 1:
-			temp= icpu1;
+			lAeg= icpu1;
 			break;
 		case 2:
-			temp= icpu2;
+			lAeg= icpu2;
 			break;
 		case 3:
-			temp= icpu3;
+			lAeg= icpu3;
 			break;
 		case 4:
-			temp= icpu4;
+			lAeg= icpu4;
 			break;
 		case 5:
-			temp=icpu5;
+			lAeg=icpu5;
 			break;
 		}
-		return temp;
+		return lAeg;
 	}
 	/**
 	 * Adds the time since the previous stop to bucket i, then moves LatestTime forward whatever i
@@ -675,16 +675,16 @@ public int igetMoodaSoidetavID(){
  * below iMySat-1; with iMySat 5, that means sat 3 or lower. In that case the stored flag applies.
  */
 public boolean bGetMoodaSoitLubatud(){
-	boolean temp=bMoodasSoitLubatud;
+	boolean bLubatud=bMoodasSoitLubatud;
 	
 	if (bIsPolice()&&getiKiirusPiirang()<70){
-		temp=false;
+		bLubatud=false;
 		if (bIsPolice()&&getCurrentSat()<(iMySat-1)){
-			temp=bMoodasSoitLubatud;
+			bLubatud=bMoodasSoitLubatud;
 		}
 	}
 	
-	return temp;
+	return bLubatud;
 }
 
 
@@ -4796,11 +4796,11 @@ public int getNearestSat(float ptX, float ptZ) {
     }
 
     public float get_MyRaadiusCurvesSat(int kaugus) {
-        float r2;
+        float fRaadius;
         // The distance is measured from mx and mz, not from x and z. iCurrentSat plus kaugus must
         // be a valid koords index.
-        r2 = getRaadius(mx, mz, koords[iCurrentSat + kaugus].getX(), koords[iCurrentSat + kaugus].getZ());
-        return r2;
+        fRaadius = getRaadius(mx, mz, koords[iCurrentSat + kaugus].getX(), koords[iCurrentSat + kaugus].getZ());
+        return fRaadius;
     }
 
     public float getSatX(int iSammudeSaadetudSat) {
@@ -5301,7 +5301,7 @@ public int getNearestSat(float ptX, float ptZ) {
 		return autodeX[Suund];
 	}
 
-	public void SetNewSuundRnd(int iKood, int i4, int i3){
+	public void SetNewSuundRnd(int iKood, int iParemCount, int iVoimendi){
 		int iSamm = 0;
 		
 	if (!bSundRida){
@@ -5359,8 +5359,8 @@ public int getNearestSat(float ptX, float ptZ) {
 		}
 
 		if (Suund == -1) Suund = 0;
-		// In the single-direction layout, every iKood below i3 * i4 is forced into lane 3.
-		if (!b2Realiseks && iKood < i3 * i4){
+		// In the single-direction layout, every iKood below iVoimendi * iParemCount is forced into lane 3.
+		if (!b2Realiseks && iKood < iVoimendi * iParemCount){
 			 Suund = 3;
 			 doSetVastuTulija(true);
 		}
@@ -7380,9 +7380,9 @@ public float fNurkVaataSatti()
 
         public void doPootaOtse() {
             // Veakorrektsioon
-            float f1 = Math.abs(car.this.asend.fAutoNurkPoore);
-            float f2 = Math.abs(fTargetNurk);
-            float diff = f1 - f2;
+            float fNurkAbs = Math.abs(car.this.asend.fAutoNurkPoore);
+            float fTargetNurkAbs = Math.abs(fTargetNurk);
+            float diff = fNurkAbs - fTargetNurkAbs;
 
             String ssPoord = Integer.toString((int) car.this.asend.fAutoNurkPoore);
             String ssTarget = Integer.toString((int) fTargetNurk);
@@ -7474,8 +7474,8 @@ public float fNurkVaataSatti()
                                     // The slide step grows with heading plus 1.5 times the wheel
                                     // minus the gravity angle. At getLibKoef 0.2 and a gap of 50,
                                     // it adds 0.005.
-                                    float f1 = (car.this.asend.fAutoNurkPoore + (getRoolNurk() * 1.5f)) - getRaskusKeskmNurk();
-                                    fNurgaMuutsSamm += getLibKoef() * 0.0005f * f1;
+                                    float fNurgaVahe = (car.this.asend.fAutoNurkPoore + (getRoolNurk() * 1.5f)) - getRaskusKeskmNurk();
+                                    fNurgaMuutsSamm += getLibKoef() * 0.0005f * fNurgaVahe;
                                     bNurkLibisemine = true;
                                 }
                             }
