@@ -2389,8 +2389,7 @@ private int iSammeTehaKylgPorge;
 
    public void doSetAutoNurkLast()
    {
-      Asend asend = this.asend;
-      asend.fAutoNurkPooreLast = asend.fAutoNurkPoore;
+      this.asend.fAutoNurkPooreLast = this.asend.fAutoNurkPoore;
    }
 
    private void doAbiRattad()
@@ -3646,7 +3645,7 @@ public int getNearestSat(float ptX, float ptZ) {
       if (iNurk > 0 && iNurkTarget <0) iNurk-= 360;
       if (iNurk < 0 && iNurkTarget > 0) iNurk+= 360;
 
-          if ( (float)Math.abs(iNurkTarget - iNurk) > 180F) {
+          if ( Math.abs(iNurkTarget - iNurk) > 180F) {
               if (iNurk < 0) iNurk += 360; else iNurk-= 360;
           }
 
@@ -3760,11 +3759,11 @@ public int getNearestSat(float ptX, float ptZ) {
             // path adds 10 or 20 for the side, giving 11 to 23.
             this.iPoordeKask = 0;
             if(this.iLastKurv < 0 && this.getSuund() == 1 || this.ikurv == 0 && this.getSuund() == 1) {
-                this.xdelta += this.getExtNihe() + (float)(this.ikurv) * this.fkurfKoef;
+                this.xdelta += this.getExtNihe() + this.ikurv * this.fkurfKoef;
                 ++this.iPoordeKask;
             } else if(this.ikurv > 0) {
                 // A curve to the other side adds only 30% of the curve correction.
-                this.xdelta += this.getExtNihe() + (float)(this.ikurv) * this.fkurfKoef * 0.3F;
+                this.xdelta += this.getExtNihe() + this.ikurv * this.fkurfKoef * 0.3F;
                 this.iPoordeKask += 2;
             } else {
                 this.xdelta += this.getExtNihe();
@@ -3813,7 +3812,7 @@ public int getNearestSat(float ptX, float ptZ) {
             return false;
         } else {
             int ridaHetkelCurves = this.getRidaHetkelCurves();
-            return ridaHetkelCurves == 0 && (double)this.deltaXLast < (double)(-this.xExtendedNihe) || ridaHetkelCurves == 1 && (double)this.deltaXLast > (double)this.xExtendedNihe ? true : result;
+            return ridaHetkelCurves == 0 && this.deltaXLast < -this.xExtendedNihe || ridaHetkelCurves == 1 && this.deltaXLast > this.xExtendedNihe ? true : result;
         }
     }
 
@@ -3851,7 +3850,7 @@ public int getNearestSat(float ptX, float ptZ) {
                 return iRida;
             }
         } else {
-            byte iVordlus = (byte)((double)deltaXLast < (double)(-this.xNiheSuundadel * 1.5F)?-1:((double)deltaXLast == (double)(-this.xNiheSuundadel * 1.5F)?0:1));
+            byte iVordlus = (byte)(deltaXLast < -this.xNiheSuundadel * 1.5F?-1:(deltaXLast == -this.xNiheSuundadel * 1.5F?0:1));
             if(!(deltaXLast < -(this.xNiheSuundadel * 0.5F)) || !(deltaXLast > -this.xNiheSuundadel * 1.5F)) {
                 iRidaB = 0;
             }
@@ -3914,7 +3913,7 @@ public int getNearestSat(float ptX, float ptZ) {
         // Behaviour runs only inside a z window that depends on the origin direction: z at least
         // -20 for origin above 1, and z between -25 and AutodeZMaximum otherwise. An origin of -1
         // never runs it.
-        if((!((double)this.z < (double)(-20.0F)) || this.iSuundOrigin <= 1) && (!((double)this.z < -25.0D) || this.iSuundOrigin >= 2) && (!((double)this.z > (double)this.AutodeZMaximum) || this.iSuundOrigin >= 2)) {
+        if((!(this.z < -20.0F) || this.iSuundOrigin <= 1) && (!(this.z < -25.0F) || this.iSuundOrigin >= 2) && (!(this.z > this.AutodeZMaximum) || this.iSuundOrigin >= 2)) {
             if(this.iSuundOrigin != -1) {
                 // The danger flag follows the traffic side when the car is on the positive-x half
                 // (for origin below 2) or the negative-x half (for origin above 1). Otherwise it
@@ -3946,7 +3945,7 @@ public int getNearestSat(float ptX, float ptZ) {
         }
 
         if(!this.bReaVahetusSees && this.z > 5.0F && this.iSuundOrigin < 2 && this.getRidaArvatavMinuRida() > 1 && x > 0.0F) {
-            if((double)this.z < 4.0D && !this.bKiirendusSees) {
+            if(this.z < 4.0F && !this.bKiirendusSees) {
                 if(this.bKasLaubakaCrashKohe_old()) {
                     if(this.bMoodaSoitja) {
                         System.out.println("M42 Car.setReavahetus-1");
@@ -4201,8 +4200,8 @@ public int getNearestSat(float ptX, float ptZ) {
             }
         }
 
-        if(!this.bReaVahetusSees && (double)this.z > 8.0D && this.Suund == 1 && this.iTargetSuund == 2 && x > 0.0F) {
-            if((double)this.z < 4.0D && !this.bKiirendusSees) {
+        if(!this.bReaVahetusSees && this.z > 8.0F && this.Suund == 1 && this.iTargetSuund == 2 && x > 0.0F) {
+            if(this.z < 4.0F && !this.bKiirendusSees) {
                 if(this.bAlarmSees && !this.bPidurdab) {
                     this.setKiirendamine(10, 11);
                     return bTulemus;
@@ -5064,7 +5063,7 @@ public int getNearestSat(float ptX, float ptZ) {
 			iNurk = (int) (fXSamm * 800);
 			// soften the angle over the last steps of the lane change
 			if (iReaVahetusSammeTeha > iReaVahetusSammeMax - iReaVahetusSammeNurgajaoks){
-				iNurk *= (float)((float)(iReaVahetusSammeMax-iReaVahetusSammeTeha)/(float)iReaVahetusSammeNurgajaoks) ;
+				iNurk *= (float)(iReaVahetusSammeMax-iReaVahetusSammeTeha)/(float)iReaVahetusSammeNurgajaoks ;
 			}
 			
 			// and over the first steps
@@ -5252,11 +5251,11 @@ public int getNearestSat(float ptX, float ptZ) {
 			// Above 1.2 times the fast maximum the car brakes with the flag set; below that it
 			// brakes only past the limit plus a margin of 10% of the fast maximum.
 			if (fkiirus > getfKiireMaxKiirus()*1.2){
-				setPidurdamine((int) (30), true, 29);
+				setPidurdamine(30, true, 29);
 				
 			}else{
 				if (fkiirus > fPiirang * fKiiruseKordaja + (getfKiireMaxKiirus()*0.1f)){
-					setPidurdamine((int) (40), false, 56);
+					setPidurdamine(40, false, 56);
 				}
 			}
 		}
