@@ -109,18 +109,18 @@ public int getUpgradeKiirendus(){ return iUpgradeAccelerate;};
 public int getUpgradePidurid(){ return iUpgradeBrake;};
 public int getUpgradeRool(){ return iUpgradeSteering;}; 
 
-public void setUpgradeMuutujad( int b1, int b2,int b3, int b4){
-       iUpgradeMaxSpeed=b1;
-       iUpgradeAccelerate=b2;
-       iUpgradeBrake=b3;
-       iUpgradeSteering=b4;
+public void setUpgradeMuutujad( int iMaxSpeedLevel, int iAccelerateLevel,int iBrakeLevel, int iSteeringLevel){
+       iUpgradeMaxSpeed=iMaxSpeedLevel;
+       iUpgradeAccelerate=iAccelerateLevel;
+       iUpgradeBrake=iBrakeLevel;
+       iUpgradeSteering=iSteeringLevel;
     }
 
-public void setUpgValuesOrigin(int b1, int b2,int b3, int b4){
-       iAccelerateValue=b2;
-       iSpeed=b1;
-       iBrakeValue=b3;
-       iSteeringValue=b4;    
+public void setUpgValuesOrigin(int iSpeedBase, int iAccelerateBase,int iBrakeBase, int iSteeringBase){
+       iAccelerateValue=iAccelerateBase;
+       iSpeed=iSpeedBase;
+       iBrakeValue=iBrakeBase;
+       iSteeringValue=iSteeringBase;    
     }
 
 public int iGetAcceleration(){ return iAccelerateValue; }
@@ -188,21 +188,21 @@ public int iGetAccelerateUpgradedNext(){
  * 0.8*2500=2000. From level 4 the price is 0.
  */
 public int getUpgradePrice(int iVal){// järgmise taseme hind vastavalt praegusele tasemele
-                    int origprice=0;
+                    int iLevel=0;
                     switch(iVal){
-                    case 0: origprice=iUpgradeMaxSpeed; 
+                    case 0: iLevel=iUpgradeMaxSpeed; 
                             break;
-                    case 1: origprice= iUpgradeAccelerate;
+                    case 1: iLevel= iUpgradeAccelerate;
                             break;
-                    case 2: origprice= iUpgradeBrake;
+                    case 2: iLevel= iUpgradeBrake;
                             break;
-                    case 3: origprice= iUpgradeSteering;
+                    case 3: iLevel= iUpgradeSteering;
                             break;
-                    case 4: origprice=0; break;
-                    case 5: origprice=0; break;
-                    case 6: origprice=0; break;
+                    case 4: iLevel=0; break;
+                    case 5: iLevel=0; break;
+                    case 6: iLevel=0; break;
                     }
-                    int iHind=(int)(upgPriceKoef[iVal]*upgPrices[origprice]);
+                    int iHind=(int)(upgPriceKoef[iVal]*upgPrices[iLevel]);
                     System.out.println(""); 
            return iHind;
     }
@@ -212,23 +212,23 @@ public int getUpgradePrice(int iVal){// järgmise taseme hind vastavalt praeguse
  * 0.5*2000=1000.
  */
 public int getDowngrdPrice(int iVal){// eelmise taseme hind vastavalt praegusele tasemele
-                    int origprice=0;
+                    int iLevel=0;
                     switch(iVal){
-                    case 0:  origprice=iUpgradeMaxSpeed; 
+                    case 0:  iLevel=iUpgradeMaxSpeed; 
                             break;
-                    case 1:  origprice= iUpgradeAccelerate;
+                    case 1:  iLevel= iUpgradeAccelerate;
                             break;
-                    case 2:  origprice= iUpgradeBrake;
+                    case 2:  iLevel= iUpgradeBrake;
                             break;
-                    case 3:  origprice= iUpgradeSteering;
+                    case 3:  iLevel= iUpgradeSteering;
                             break;
-                    case 4: origprice=0; break;
-                    case 5: origprice=0; break;
-                    case 6: origprice=0; break;
+                    case 4: iLevel=0; break;
+                    case 5: iLevel=0; break;
+                    case 6: iLevel=0; break;
                     }
-                    System.out.print("L68 küsiti hinda nupp:"+iVal+" level="+origprice+" upgPrices:");  
+                    System.out.print("L68 küsiti hinda nupp:"+iVal+" level="+iLevel+" upgPrices:");  
                     int iHind=0;
-                    if(origprice>0) iHind=(int)(upgPriceKoef[iVal]*upgPrices[origprice-1]);
+                    if(iLevel>0) iHind=(int)(upgPriceKoef[iVal]*upgPrices[iLevel-1]);
                     System.out.println(""); 
            return iHind;
     }
