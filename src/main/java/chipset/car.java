@@ -3638,7 +3638,7 @@ public int getNearestSat(float ptX, float ptZ) {
   * korrigeerib nurka +- 360. et ei erineks üle 180
   */
   private void doINurkCorrection() {
-      int a = iNurk;
+      int iNurkEnne = iNurk;
 
       if (iNurk < -360) iNurk += 360;
       if (iNurk > 360) iNurk -= 360;
@@ -3652,7 +3652,7 @@ public int getNearestSat(float ptX, float ptZ) {
       if (iNurk > 360) iNurk -=360;
       if (iNurk < -360) iNurk +=360;
 
-      if (a  != iNurk) {
+      if (iNurkEnne  != iNurk) {
           iNurkTarget = getNurkSuunasOneSatellite(2);
           iNurkTarget3 = getNurkSuunasOneSatellite(3);
           iNurkadeVahe = iNurkTarget - iNurk;
@@ -4177,7 +4177,6 @@ public int getNearestSat(float ptX, float ptZ) {
                     this.bOhtlik = !this.bLiiklusParempoolne;
                 }
 
-                boolean iCurKiirus = this.bReaVahetusSees;
                 if(this.bKiirendab) {
                     this.doKiirendab();
                 }
