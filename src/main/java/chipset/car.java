@@ -3344,10 +3344,10 @@ private int iSammeTehaKylgPorge;
             this.bTugevPidurdus = bTugevPidurdus;
             if (bTugevPidurdus) {
                 if (bIsPolice()) {
-                    fPidurkoef = fPidurduskoefTugevPol - 0.0F;
-                } else fPidurkoef = fPidurduskoefTugev - 0.0F;
+                    fPidurkoef = fPidurduskoefTugevPol;
+                } else fPidurkoef = fPidurduskoefTugev;
             } else {
-                fPidurkoef = fPidurduskoefNork - 0.0F;
+                fPidurkoef = fPidurduskoefNork;
             }
             bPidurdab = true;            
             iPidurSammeTeha = iTimes;
@@ -4122,7 +4122,7 @@ public int getNearestSat(float ptX, float ptZ) {
         // The heading must be updated by doUusSuunaOtsing before it is read here. The sideways
         // term uses the heading minus getfRaskusKese.
         cosNurk = (float)Math.cos(Math.toRadians(this.asend.fAutoNurkPoore));
-        float sinNurk = (float)Math.sin(Math.toRadians(this.asend.fAutoNurkPoore - this.getfRaskusKese() * 1.0F));
+        float sinNurk = (float)Math.sin(Math.toRadians(this.asend.fAutoNurkPoore - this.getfRaskusKese()));
         if(this.bSeisa) {
             this.fkiirus = 0.0F;
             this.set_Kiirus(0.0F);
