@@ -515,25 +515,25 @@ public void doSetOverPass(boolean b){
 	 * An index outside 1..5 returns 0.
 	 */
 	public long getiCalculatedTime(int i){
-		long temp=0;
+		long lAeg=0;
 		switch(i){
 		case 1:
-			temp= icpu1;
+			lAeg= icpu1;
 			break;
 		case 2:
-			temp= icpu2;
+			lAeg= icpu2;
 			break;
 		case 3:
-			temp= icpu3;
+			lAeg= icpu3;
 			break;
 		case 4:
-			temp= icpu4;
+			lAeg= icpu4;
 			break;
 		case 5:
-			temp=icpu5;
+			lAeg=icpu5;
 			break;
 		}
-		return temp;
+		return lAeg;
 	}
 	/**
 	 * Adds the time since the previous stop to bucket i, then moves LatestTime forward whatever i
@@ -675,16 +675,16 @@ public int igetMoodaSoidetavID(){
  * below iMySat-1; with iMySat 5, that means sat 3 or lower. In that case the stored flag applies.
  */
 public boolean bGetMoodaSoitLubatud(){
-	boolean temp=bMoodasSoitLubatud;
+	boolean bLubatud=bMoodasSoitLubatud;
 	
 	if (bIsPolice()&&getiKiirusPiirang()<70){
-		temp=false;
+		bLubatud=false;
 		if (bIsPolice()&&getCurrentSat()<(iMySat-1)){
-			temp=bMoodasSoitLubatud;
+			bLubatud=bMoodasSoitLubatud;
 		}
 	}
 	
-	return temp;
+	return bLubatud;
 }
 
 
@@ -2117,15 +2117,15 @@ private int iSammeTehaKylgPorge;
   
   public float getLibKoef(){ 
 	
-	float f1 = (float) Math.sin(Math.toRadians(Math.abs(getLiikumisNurk() - getRaskusKeskmNurk())));
-	float f2 = (float) Math.sin(Math.toRadians(Math.abs(asend.fAutoNurkPoore - getRaskusKeskmNurk())));
-	float f3 = (float) Math.sin(Math.toRadians(Math.abs(getRoolNurk()+asend.fAutoNurkPoore - getRaskusKeskmNurk()))); 
+	float fSinLiikumisNurk = (float) Math.sin(Math.toRadians(Math.abs(getLiikumisNurk() - getRaskusKeskmNurk())));
+	float fSinKereNurk = (float) Math.sin(Math.toRadians(Math.abs(asend.fAutoNurkPoore - getRaskusKeskmNurk())));
+	float fSinRattaNurk = (float) Math.sin(Math.toRadians(Math.abs(getRoolNurk()+asend.fAutoNurkPoore - getRaskusKeskmNurk()))); 
 	 
 	
 	    float fTagastusKoef = 0;
-		// Worked example: speed 0.1, f1 0.5, f2 and f3 0 and no extra slip gives 1.4*0.1*5.75 =
+		// Worked example: speed 0.1, fSinLiikumisNurk 0.5, fSinKereNurk and fSinRattaNurk 0 and no extra slip gives 1.4*0.1*5.75 =
 		// 0.805.
-		fTagastusKoef = 1.4f*get_Kiirus()*((f1*11.5f)+(f2*5f)+(f3*1.5f)+fRajaPorge_LibedusLisa);
+		fTagastusKoef = 1.4f*get_Kiirus()*((fSinLiikumisNurk*11.5f)+(fSinKereNurk*5f)+(fSinRattaNurk*1.5f)+fRajaPorge_LibedusLisa);
 		
 		
 		// Any value above 1 is capped at 0.98.
@@ -2248,18 +2248,18 @@ private int iSammeTehaKylgPorge;
 
       // Example: fKasLibiseb 1.2 gives 1.032, which is capped to 0.99 and drops to 0.94 with
       // throttle. Results between 0.95 and 1.0 pass without the cap.
-      float f11 = this.fKasLibiseb * 0.86F;
-      if(f11 > 1.0F)
+      float fKoef = this.fKasLibiseb * 0.86F;
+      if(fKoef > 1.0F)
       {
-         f11 = 0.99F;
+         fKoef = 0.99F;
       }
 
-      if(this.getThrottle() && f11 > 0.95F)
+      if(this.getThrottle() && fKoef > 0.95F)
       {
-         f11 -= 0.05F;
+         fKoef -= 0.05F;
       }
 
-      return f11 < 0.0F?0.0F:f11;
+      return fKoef < 0.0F?0.0F:fKoef;
    }
 
    public boolean getBNurkLibisemine()
@@ -2284,33 +2284,33 @@ private int iSammeTehaKylgPorge;
 
    private void doRooliStabikas()
    {
-      float f3 = Math.abs(this.getDeltaX());
-      float f2;
+      float fNiheAbs = Math.abs(this.getDeltaX());
+      float fSummutus;
       // Offsets of exactly 0.2, or between 0.3 and 0.8, fall through to 0.7, as does any travel
       // off the original direction.
-      if(f3 < 0.2F && this.getSuund() == this.getiSuundOrigin())
+      if(fNiheAbs < 0.2F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.98F;
+         fSummutus = 0.98F;
       }
-      else if(f3 < 0.3F && f3 > 0.2F && this.getSuund() == this.getiSuundOrigin())
+      else if(fNiheAbs < 0.3F && fNiheAbs > 0.2F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.9F;
+         fSummutus = 0.9F;
       }
-      else if(f3 > 0.8F && this.getSuund() == this.getiSuundOrigin())
+      else if(fNiheAbs > 0.8F && this.getSuund() == this.getiSuundOrigin())
       {
-         f2 = 0.85F;
+         fSummutus = 0.85F;
       }
       else
       {
-         f2 = 0.7F;
+         fSummutus = 0.7F;
       }
 
       if(this.getBRoolPoorabValesSuunas())
       {
-         this.asend.fRooliSamm *= f2;
+         this.asend.fRooliSamm *= fSummutus;
          if(this.isMyCar())
          {
-            this.sDebug = this.sDebug + "st" + Utils.FloatToStr(f2, 4);
+            this.sDebug = this.sDebug + "st" + Utils.FloatToStr(fSummutus, 4);
          }
       }
 
@@ -2389,8 +2389,7 @@ private int iSammeTehaKylgPorge;
 
    public void doSetAutoNurkLast()
    {
-      Asend asend = this.asend;
-      asend.fAutoNurkPooreLast = asend.fAutoNurkPoore;
+      this.asend.fAutoNurkPooreLast = this.asend.fAutoNurkPoore;
    }
 
    private void doAbiRattad()
@@ -2434,13 +2433,13 @@ private int iSammeTehaKylgPorge;
     */
    public int getNihkundSatID()
    {
-      int i2 = this.iCurrentSat + this.getNextSatNihe();
-      if(i2 > this.koords.length - 1)
+      int iSatID = this.iCurrentSat + this.getNextSatNihe();
+      if(iSatID > this.koords.length - 1)
       {
-         i2 = this.koords.length - 2;
+         iSatID = this.koords.length - 2;
       }
 
-      return i2;
+      return iSatID;
    }
 
    public int getTargetSat()
@@ -2921,11 +2920,11 @@ private int iSammeTehaKylgPorge;
       // speeds give a larger impact amplitude in the second case.
       if(suund < 2)
       {
-         amptj = Math.abs(fRegKiirus * 3.0F * mykiirus - this.fkiirus * 1.0F);
+         amptj = Math.abs(fRegKiirus * 3.0F * mykiirus - this.fkiirus);
       }
       else
       {
-         amptj = Math.abs(fRegKiirus * 2.0F * mykiirus + this.fkiirus * 1.0F);
+         amptj = Math.abs(fRegKiirus * 2.0F * mykiirus + this.fkiirus);
       }
 
       if(mykiirus > 10.0F)
@@ -2934,14 +2933,14 @@ private int iSammeTehaKylgPorge;
       }
 
       // Worked example: fAutoNurkPoore 1, fRegKiirus 0.1, mykiirus 2, own speed 0.2, suund 0 gives
-      // amptj 0.4 and f3 0.032. Y is then 70.4 and clamps to 15, X is -40, and Z is 38.4, which
+      // amptj 0.4 and fAvariiJoud 0.032. Y is then 70.4 and clamps to 15, X is -40, and Z is 38.4, which
       // clamps to 23 and calls setNurgadSodi(1).
-      float f3 = fAvarii * amptj;
-      this.fAvariiNurkYvasakuleparemale = 2200.0F * f3;
+      float fAvariiJoud = fAvarii * amptj;
+      this.fAvariiNurkYvasakuleparemale = 2200.0F * fAvariiJoud;
       // amptj is an absolute value, so this tilt is never positive and only its lower bound of -48
       // needs a clamp.
       this.fAvariiNurkXkalleettetaha = amptj * -100.0F;
-      this.fAvariiNurkZkallevasakparem = f3 * 1200.0F;
+      this.fAvariiNurkZkallevasakparem = fAvariiJoud * 1200.0F;
       if(this.fAvariiNurkZkallevasakparem > 0.0F && this.fAvariiNurkZkallevasakparem > 23.0F)
       {
          this.fAvariiNurkZkallevasakparem = 23.0F;
@@ -3235,35 +3234,35 @@ private int iSammeTehaKylgPorge;
      * @return
      */
     private float fKiirendusvoimendi() {
-        float vx2 = 1F, vx3 = 0.5F;
-            if (fkiirus < 0.02F ) { vx2 = 2F; vx3 = 0.5F;}  // aeglaselt kiirendavad
-            if (fkiirus < 0.02F && fkiirus > 0.01F) { vx2 = 1.8F;vx3 = 0.2F; }
+        float fVoimendi = 1F, fMoodaLisa = 0.5F;
+            if (fkiirus < 0.02F ) { fVoimendi = 2F; fMoodaLisa = 0.5F;}  // aeglaselt kiirendavad
+            if (fkiirus < 0.02F && fkiirus > 0.01F) { fVoimendi = 1.8F;fMoodaLisa = 0.2F; }
             
-            if (fkiirus < 0.03F && fkiirus > 0.02F) { vx2 = 1.5F;vx3 = 0.8F; }
-            if (fkiirus < 0.04F && fkiirus > 0.03F) { vx2 = 1.4F;vx3 = 0.8F;}
-            if (fkiirus < 0.06F && fkiirus > 0.04F) { vx2 = 1.2F;vx3 = 0.7F; }
-            if (fkiirus < 0.08F && fkiirus > 0.06F) { vx2 = 1.15F; vx3 = 0.6F;}
-            if (fkiirus < 0.11F && fkiirus > 0.08F) { vx2 = 1.1F; vx3 = 0.5F;}
-            if (fkiirus < .13F && fkiirus > 0.11F) { vx2 = 1.05F; vx3 = 0.3F;}
+            if (fkiirus < 0.03F && fkiirus > 0.02F) { fVoimendi = 1.5F;fMoodaLisa = 0.8F; }
+            if (fkiirus < 0.04F && fkiirus > 0.03F) { fVoimendi = 1.4F;fMoodaLisa = 0.8F;}
+            if (fkiirus < 0.06F && fkiirus > 0.04F) { fVoimendi = 1.2F;fMoodaLisa = 0.7F; }
+            if (fkiirus < 0.08F && fkiirus > 0.06F) { fVoimendi = 1.15F; fMoodaLisa = 0.6F;}
+            if (fkiirus < 0.11F && fkiirus > 0.08F) { fVoimendi = 1.1F; fMoodaLisa = 0.5F;}
+            if (fkiirus < .13F && fkiirus > 0.11F) { fVoimendi = 1.05F; fMoodaLisa = 0.3F;}
             if (!bIsPolice()) {
-            if (fkiirus > 0.41 && fkiirus < 0.08F) vx2  *= 1.5F;
-            if (fkiirus < 0.041F ) { vx2 *= 1.8F; }
+            if (fkiirus > 0.41 && fkiirus < 0.08F) fVoimendi  *= 1.5F;
+            if (fkiirus < 0.041F ) { fVoimendi *= 1.8F; }
 
         // After a rear-end hit, both gains drop to 30%.
-        if (iTagantOtsaOliSamme > 0) { vx2 *= 0.3F; vx3 *= 0.3F; }
+        if (iTagantOtsaOliSamme > 0) { fVoimendi *= 0.3F; fMoodaLisa *= 0.3F; }
 
         // lisakiirendus, kui sõidetakse mööda ja suund erineb algsest
         if (bGetMoodaSoit() && getSuund() != getiSuundOrigin())
-                vx2 += vx3;
+                fVoimendi += fMoodaLisa;
 
 
             } else {
-                if (bGetMoodaSoit() && getSuund() != getiSuundOrigin()) vx2 += 1F;
+                if (bGetMoodaSoit() && getSuund() != getiSuundOrigin()) fVoimendi += 1F;
             }
 
 
 
-        return vx2;
+        return fVoimendi;
     }
 
 
@@ -3271,24 +3270,24 @@ private int iSammeTehaKylgPorge;
      * Mis kiirusega liikuda
      */
     public void doKiirendab() {
-        // Each step multiplies the speed by 1 + f2, where f2 = (fKiirendusKoef - 1) * booster *
+        // Each step multiplies the speed by 1 + fKasv, where fKasv = (fKiirendusKoef - 1) * booster *
         // factor. For example, a coefficient of 1.02, booster 1.5 and factor 1 give a multiplier
         // of 1.03. A crashed car never accelerates here.
         if (iKiirendusSammeTeha > 0 && !bCrashed) {
             iKiirendusSammeTeha--;
             bKiirendab = true; bKiirendusSees = true;  bKiirendusLoppes = false;
             if (bTugevPidurdus)  bTugevPidurdus = false;
-            float f2;
+            float fKasv;
 
             float fk = (fKiirendusKoef - 1F);
             if (bIsPolitseiTyypiAuto()) {
                 // The police factor is 8 below 0.05 and 6 strictly between 0.05 and 0.07. It is 4
                 // otherwise, including exactly 0.05.
                 if (get_Kiirus() < 0.05F) {
-                    f2 = (fk * (1F * fKiirendusvoimendi() * 8F));
+                    fKasv = (fk * (fKiirendusvoimendi() * 8F));
                 } else {
-                    if (get_Kiirus() < 0.07F && get_Kiirus() > 0.05F) f2 = (fk * (1F * fKiirendusvoimendi() * 6F));
-                    else f2 = (fk * (1F * fKiirendusvoimendi() * 4F));
+                    if (get_Kiirus() < 0.07F && get_Kiirus() > 0.05F) fKasv = (fk * (fKiirendusvoimendi() * 6F));
+                    else fKasv = (fk * (fKiirendusvoimendi() * 4F));
                 }
             } else {  // normaalne auto
                 float fKiirendus = 1F;
@@ -3300,13 +3299,13 @@ private int iSammeTehaKylgPorge;
                         if (autoTyyp ==2) fKiirendus = 1.4F;
                     }
                 }
-                f2 = (fk * (1.0F * fKiirendusvoimendi() * fKiirendus));
+                fKasv = (fk * (fKiirendusvoimendi() * fKiirendus));
             }
 
-            float fKiirus = f2 + 1F;
+            float fKordaja = fKasv + 1F;
             // Multiplying a speed of 0 would keep it at 0, so slow cars get a fixed push first.
             if ( fkiirus < 0.02F) fkiirus += 0.005F;        // väga väikesele kiirusele lisatakse algtõuge
-            fkiirus *=  fKiirus;
+            fkiirus *=  fKordaja;
 
         } else {
             bKiirendab = false;
@@ -3345,10 +3344,10 @@ private int iSammeTehaKylgPorge;
             this.bTugevPidurdus = bTugevPidurdus;
             if (bTugevPidurdus) {
                 if (bIsPolice()) {
-                    fPidurkoef = fPidurduskoefTugevPol - 0.0F;
-                } else fPidurkoef = fPidurduskoefTugev - 0.0F;
+                    fPidurkoef = fPidurduskoefTugevPol;
+                } else fPidurkoef = fPidurduskoefTugev;
             } else {
-                fPidurkoef = fPidurduskoefNork - 0.0F;
+                fPidurkoef = fPidurduskoefNork;
             }
             bPidurdab = true;            
             iPidurSammeTeha = iTimes;
@@ -3478,11 +3477,11 @@ private int iSammeTehaKylgPorge;
      */
     public void doSetEtteJaandSammX(float fKus, float fKiirusVahe) {
         float xx =  -fKus * (1F+ fKiirusVahe - getMass());
-        int i45 = 45;
+        int iSamme = 45;
         // When xx * 45 exceeds 0.7 in size, the step keeps the sign of xx and becomes 0.7/45,
         // about 0.0156, in size.
-        fXSamm = (Math.abs(xx * i45) > 0.7F)?  (xx < 0 ? -1 : 1) * Math.abs(0.7F / i45) : xx;
-        setReaVahetus(i45);
+        fXSamm = (Math.abs(xx * iSamme) > 0.7F)?  (xx < 0 ? -1 : 1) * Math.abs(0.7F / iSamme) : xx;
+        setReaVahetus(iSamme);
     }
 
 
@@ -3490,17 +3489,17 @@ private int iSammeTehaKylgPorge;
 
         float yy = ((x - fEesmineX) * (fkiirus - fEesmineSpeed) - fXSamm) * (getMass() - fMassiKoef + 1);
         int plussMiinus = (yy < 0?-1:1);
-        int i45 = 45;
+        int iSamme = 45;
         float fPiirang = 1.4F;
         if ((fkiirus - fEesmineSpeed) > 0.07F) {
-            i45= 45; fPiirang = 1.4F;
+            iSamme= 45; fPiirang = 1.4F;
         } else {
-            i45= 30; fPiirang = 0.7F;
+            iSamme= 30; fPiirang = 0.7F;
         }
         // The sign of yy is kept and its size is capped by the closing speed. Above 0.07 the cap
         // is 1.4/45, about 0.031; otherwise it is 0.7/30, about 0.023.
-        fXSamm = (Math.abs(yy * i45) > fPiirang)? plussMiinus * Math.abs(fPiirang / i45) : yy;
-        setReaVahetus(i45);
+        fXSamm = (Math.abs(yy * iSamme) > fPiirang)? plussMiinus * Math.abs(fPiirang / iSamme) : yy;
+        setReaVahetus(iSamme);
 
     }
 
@@ -3517,10 +3516,10 @@ private int iSammeTehaKylgPorge;
 
         // The combined speed picks the cap. Above 0.18 it is 2/60, about 0.033. Strictly between
         // 0.14 and 0.18 it is 1.4/45, about 0.031. Otherwise it is 1.4/30, about 0.047.
-        int i45 = 30; float fPiirang = 1.4F;
-        if (fkiirus + fKiirusVahe > 0.18F) {i45 = 60; fPiirang = 2F; }
-        else if (fkiirus + fKiirusVahe> 0.14F && fkiirus + fKiirusVahe < 0.18F) i45 = 45;
-        fXSammAvarii = (Math.abs(yy * i45) > fPiirang)? Math.abs(fPiirang / i45) * plussMiinus  : yy;
+        int iSamme = 30; float fPiirang = 1.4F;
+        if (fkiirus + fKiirusVahe > 0.18F) {iSamme = 60; fPiirang = 2F; }
+        else if (fkiirus + fKiirusVahe> 0.14F && fkiirus + fKiirusVahe < 0.18F) iSamme = 45;
+        fXSammAvarii = (Math.abs(yy * iSamme) > fPiirang)? Math.abs(fPiirang / iSamme) * plussMiinus  : yy;
     }
 
     /**
@@ -3639,21 +3638,21 @@ public int getNearestSat(float ptX, float ptZ) {
   * korrigeerib nurka +- 360. et ei erineks üle 180
   */
   private void doINurkCorrection() {
-      int a = iNurk;
+      int iNurkEnne = iNurk;
 
       if (iNurk < -360) iNurk += 360;
       if (iNurk > 360) iNurk -= 360;
       if (iNurk > 0 && iNurkTarget <0) iNurk-= 360;
       if (iNurk < 0 && iNurkTarget > 0) iNurk+= 360;
 
-          if ( (float)Math.abs(iNurkTarget - iNurk) > 180F) {
+          if ( Math.abs(iNurkTarget - iNurk) > 180F) {
               if (iNurk < 0) iNurk += 360; else iNurk-= 360;
           }
 
       if (iNurk > 360) iNurk -=360;
       if (iNurk < -360) iNurk +=360;
 
-      if (a  != iNurk) {
+      if (iNurkEnne  != iNurk) {
           iNurkTarget = getNurkSuunasOneSatellite(2);
           iNurkTarget3 = getNurkSuunasOneSatellite(3);
           iNurkadeVahe = iNurkTarget - iNurk;
@@ -3760,11 +3759,11 @@ public int getNearestSat(float ptX, float ptZ) {
             // path adds 10 or 20 for the side, giving 11 to 23.
             this.iPoordeKask = 0;
             if(this.iLastKurv < 0 && this.getSuund() == 1 || this.ikurv == 0 && this.getSuund() == 1) {
-                this.xdelta += this.getExtNihe() + (float)(this.ikurv) * this.fkurfKoef;
+                this.xdelta += this.getExtNihe() + this.ikurv * this.fkurfKoef;
                 ++this.iPoordeKask;
             } else if(this.ikurv > 0) {
                 // A curve to the other side adds only 30% of the curve correction.
-                this.xdelta += this.getExtNihe() + (float)(this.ikurv) * this.fkurfKoef * 0.3F;
+                this.xdelta += this.getExtNihe() + this.ikurv * this.fkurfKoef * 0.3F;
                 this.iPoordeKask += 2;
             } else {
                 this.xdelta += this.getExtNihe();
@@ -3813,7 +3812,7 @@ public int getNearestSat(float ptX, float ptZ) {
             return false;
         } else {
             int ridaHetkelCurves = this.getRidaHetkelCurves();
-            return ridaHetkelCurves == 0 && (double)this.deltaXLast < (double)(-this.xExtendedNihe) || ridaHetkelCurves == 1 && (double)this.deltaXLast > (double)this.xExtendedNihe ? true : result;
+            return ridaHetkelCurves == 0 && this.deltaXLast < -this.xExtendedNihe || ridaHetkelCurves == 1 && this.deltaXLast > this.xExtendedNihe ? true : result;
         }
     }
 
@@ -3851,7 +3850,7 @@ public int getNearestSat(float ptX, float ptZ) {
                 return iRida;
             }
         } else {
-            byte iVordlus = (byte)((double)deltaXLast < (double)(-this.xNiheSuundadel * 1.5F)?-1:((double)deltaXLast == (double)(-this.xNiheSuundadel * 1.5F)?0:1));
+            byte iVordlus = (byte)(deltaXLast < -this.xNiheSuundadel * 1.5F?-1:(deltaXLast == -this.xNiheSuundadel * 1.5F?0:1));
             if(!(deltaXLast < -(this.xNiheSuundadel * 0.5F)) || !(deltaXLast > -this.xNiheSuundadel * 1.5F)) {
                 iRidaB = 0;
             }
@@ -3914,7 +3913,7 @@ public int getNearestSat(float ptX, float ptZ) {
         // Behaviour runs only inside a z window that depends on the origin direction: z at least
         // -20 for origin above 1, and z between -25 and AutodeZMaximum otherwise. An origin of -1
         // never runs it.
-        if((!((double)this.z < (double)(-20.0F)) || this.iSuundOrigin <= 1) && (!((double)this.z < -25.0D) || this.iSuundOrigin >= 2) && (!((double)this.z > (double)this.AutodeZMaximum) || this.iSuundOrigin >= 2)) {
+        if((!(this.z < -20.0F) || this.iSuundOrigin <= 1) && (!(this.z < -25.0F) || this.iSuundOrigin >= 2) && (!(this.z > this.AutodeZMaximum) || this.iSuundOrigin >= 2)) {
             if(this.iSuundOrigin != -1) {
                 // The danger flag follows the traffic side when the car is on the positive-x half
                 // (for origin below 2) or the negative-x half (for origin above 1). Otherwise it
@@ -3946,7 +3945,7 @@ public int getNearestSat(float ptX, float ptZ) {
         }
 
         if(!this.bReaVahetusSees && this.z > 5.0F && this.iSuundOrigin < 2 && this.getRidaArvatavMinuRida() > 1 && x > 0.0F) {
-            if((double)this.z < 4.0D && !this.bKiirendusSees) {
+            if(this.z < 4.0F && !this.bKiirendusSees) {
                 if(this.bKasLaubakaCrashKohe_old()) {
                     if(this.bMoodaSoitja) {
                         System.out.println("M42 Car.setReavahetus-1");
@@ -4123,7 +4122,7 @@ public int getNearestSat(float ptX, float ptZ) {
         // The heading must be updated by doUusSuunaOtsing before it is read here. The sideways
         // term uses the heading minus getfRaskusKese.
         cosNurk = (float)Math.cos(Math.toRadians(this.asend.fAutoNurkPoore));
-        float sinNurk = (float)Math.sin(Math.toRadians(this.asend.fAutoNurkPoore - this.getfRaskusKese() * 1.0F));
+        float sinNurk = (float)Math.sin(Math.toRadians(this.asend.fAutoNurkPoore - this.getfRaskusKese()));
         if(this.bSeisa) {
             this.fkiirus = 0.0F;
             this.set_Kiirus(0.0F);
@@ -4178,7 +4177,6 @@ public int getNearestSat(float ptX, float ptZ) {
                     this.bOhtlik = !this.bLiiklusParempoolne;
                 }
 
-                boolean iCurKiirus = this.bReaVahetusSees;
                 if(this.bKiirendab) {
                     this.doKiirendab();
                 }
@@ -4201,8 +4199,8 @@ public int getNearestSat(float ptX, float ptZ) {
             }
         }
 
-        if(!this.bReaVahetusSees && (double)this.z > 8.0D && this.Suund == 1 && this.iTargetSuund == 2 && x > 0.0F) {
-            if((double)this.z < 4.0D && !this.bKiirendusSees) {
+        if(!this.bReaVahetusSees && this.z > 8.0F && this.Suund == 1 && this.iTargetSuund == 2 && x > 0.0F) {
+            if(this.z < 4.0F && !this.bKiirendusSees) {
                 if(this.bAlarmSees && !this.bPidurdab) {
                     this.setKiirendamine(10, 11);
                     return bTulemus;
@@ -4796,11 +4794,11 @@ public int getNearestSat(float ptX, float ptZ) {
     }
 
     public float get_MyRaadiusCurvesSat(int kaugus) {
-        float r2;
+        float fRaadius;
         // The distance is measured from mx and mz, not from x and z. iCurrentSat plus kaugus must
         // be a valid koords index.
-        r2 = getRaadius(mx, mz, koords[iCurrentSat + kaugus].getX(), koords[iCurrentSat + kaugus].getZ());
-        return r2;
+        fRaadius = getRaadius(mx, mz, koords[iCurrentSat + kaugus].getX(), koords[iCurrentSat + kaugus].getZ());
+        return fRaadius;
     }
 
     public float getSatX(int iSammudeSaadetudSat) {
@@ -5064,7 +5062,7 @@ public int getNearestSat(float ptX, float ptZ) {
 			iNurk = (int) (fXSamm * 800);
 			// soften the angle over the last steps of the lane change
 			if (iReaVahetusSammeTeha > iReaVahetusSammeMax - iReaVahetusSammeNurgajaoks){
-				iNurk *= (float)((float)(iReaVahetusSammeMax-iReaVahetusSammeTeha)/(float)iReaVahetusSammeNurgajaoks) ;
+				iNurk *= (float)(iReaVahetusSammeMax-iReaVahetusSammeTeha)/(float)iReaVahetusSammeNurgajaoks ;
 			}
 			
 			// and over the first steps
@@ -5252,11 +5250,11 @@ public int getNearestSat(float ptX, float ptZ) {
 			// Above 1.2 times the fast maximum the car brakes with the flag set; below that it
 			// brakes only past the limit plus a margin of 10% of the fast maximum.
 			if (fkiirus > getfKiireMaxKiirus()*1.2){
-				setPidurdamine((int) (30), true, 29);
+				setPidurdamine(30, true, 29);
 				
 			}else{
 				if (fkiirus > fPiirang * fKiiruseKordaja + (getfKiireMaxKiirus()*0.1f)){
-					setPidurdamine((int) (40), false, 56);
+					setPidurdamine(40, false, 56);
 				}
 			}
 		}
@@ -5301,7 +5299,7 @@ public int getNearestSat(float ptX, float ptZ) {
 		return autodeX[Suund];
 	}
 
-	public void SetNewSuundRnd(int iKood, int i4, int i3){
+	public void SetNewSuundRnd(int iKood, int iParemCount, int iVoimendi){
 		int iSamm = 0;
 		
 	if (!bSundRida){
@@ -5359,8 +5357,8 @@ public int getNearestSat(float ptX, float ptZ) {
 		}
 
 		if (Suund == -1) Suund = 0;
-		// In the single-direction layout, every iKood below i3 * i4 is forced into lane 3.
-		if (!b2Realiseks && iKood < i3 * i4){
+		// In the single-direction layout, every iKood below iVoimendi * iParemCount is forced into lane 3.
+		if (!b2Realiseks && iKood < iVoimendi * iParemCount){
 			 Suund = 3;
 			 doSetVastuTulija(true);
 		}
@@ -7380,9 +7378,9 @@ public float fNurkVaataSatti()
 
         public void doPootaOtse() {
             // Veakorrektsioon
-            float f1 = Math.abs(car.this.asend.fAutoNurkPoore);
-            float f2 = Math.abs(fTargetNurk);
-            float diff = f1 - f2;
+            float fNurkAbs = Math.abs(car.this.asend.fAutoNurkPoore);
+            float fTargetNurkAbs = Math.abs(fTargetNurk);
+            float diff = fNurkAbs - fTargetNurkAbs;
 
             String ssPoord = Integer.toString((int) car.this.asend.fAutoNurkPoore);
             String ssTarget = Integer.toString((int) fTargetNurk);
@@ -7474,8 +7472,8 @@ public float fNurkVaataSatti()
                                     // The slide step grows with heading plus 1.5 times the wheel
                                     // minus the gravity angle. At getLibKoef 0.2 and a gap of 50,
                                     // it adds 0.005.
-                                    float f1 = (car.this.asend.fAutoNurkPoore + (getRoolNurk() * 1.5f)) - getRaskusKeskmNurk();
-                                    fNurgaMuutsSamm += getLibKoef() * 0.0005f * f1;
+                                    float fNurgaVahe = (car.this.asend.fAutoNurkPoore + (getRoolNurk() * 1.5f)) - getRaskusKeskmNurk();
+                                    fNurgaMuutsSamm += getLibKoef() * 0.0005f * fNurgaVahe;
                                     bNurkLibisemine = true;
                                 }
                             }
