@@ -7725,12 +7725,12 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     public int getPolleriteCount() {
-        int i3 = 0;
+        int iPollereid = 0;
         for (int i = 0; i < BHEngine.autosidPraegu; i++) {
             if (BHEngine.autod[i].bIsPolice())
-                i3++;
+                iPollereid++;
         }
-        return i3;
+        return iPollereid;
     }
 
 
@@ -7739,8 +7739,8 @@ private int iCalcObj(float fMaa, int liik)
      * behind him at the player's speed.
      */
     private void doSetPolitseiMinuTahaKuiTaOliEes(int i) {
-        int i2 = BHEngine.iSatteMinustNaha * 2;
-        if (BHEngine.autod[i].getCurrentSat() > BHEngine.minuAuto.getCurrentSat() + i2) {
+        int iLubatudEes = BHEngine.iSatteMinustNaha * 2;
+        if (BHEngine.autod[i].getCurrentSat() > BHEngine.minuAuto.getCurrentSat() + iLubatudEes) {
             BHEngine.autod[i].doSetCurrentSat(calcPolitseiAlgusSAt(), 25);
             BHEngine.autod[i].doSetKoord(BHEngine.koordsAutod);
             BHEngine.autod[i].doSetKoordsByCurrentSat(27);
@@ -7768,8 +7768,8 @@ private int iCalcObj(float fMaa, int liik)
      * ahead. Any result within 10 of the track end is moved back near the start.
      */
     private void doSeaUusAutoSatile(int i) {
-        int i2;
-        int i4;
+        int iUusSat;
+        int iAlgusSatPolitseiga;
         BHEngine.autod[i].bKasVastuTulija();
         // A slow player, a short Distance or the only-oncoming mode turns every non-police car
         // into an oncoming one.
@@ -7780,50 +7780,50 @@ private int iCalcObj(float fMaa, int liik)
                 System.out.println("MG533 vastutulijaks:" + BHEngine.autod[i].getRturn());
             }
         }
-        int i6 = BHEngine.iSatteMinustNaha;
-        int currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(20);
+        int iSatteMinustNaha = BHEngine.iSatteMinustNaha;
+        int currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(20);
         if (BHEngine.bAinultPariPaeva) {
             currentSat = BHEngine.minuAuto.getCurrentSat() - 5;
         }
         if (!BHEngine.autod[i].bKasVastuTulija()) {
-            if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
+            if (!(BHEngine.minuAuto.getKiirus() > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
                 currentSat = BHEngine.minuAuto.getCurrentSat() - 20 - this.r.nextInt(5);
                 // Falls back near the start, as the retry below does, when that is negative.
-                if (currentSat < 0) currentSat = this.r.nextInt(5) + i6 + 10;
+                if (currentSat < 0) currentSat = this.r.nextInt(5) + iSatteMinustNaha + 10;
                 // Keeps consecutive spawns from landing within 4 sats of each other.
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
                 }
             } else {
-                currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(5);
+                currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(5);
             }
         }
         if (currentSat > BHEngine.minuAuto.koords.length - 10) {
             if (BHEngine.autod[i].bKasVastuTulija()) {
                 int length = BHEngine.minuAuto.koords.length;
                 float fUusSattKoef = BHEngine.fUusSattKoef;
-                currentSat = BHEngine.minuAuto.getCurrentSat() + i6;
+                currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha;
             } else {
-                if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
-                    i2 = BHEngine.minuAuto.getCurrentSat() - 24 - this.r.nextInt(5);
+                if (!(BHEngine.minuAuto.getKiirus() > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
+                    iUusSat = BHEngine.minuAuto.getCurrentSat() - 24 - this.r.nextInt(5);
                 } else {
-                    i2 = BHEngine.minuAuto.getCurrentSat() + i6 + 5;
+                    iUusSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + 5;
                 }
                 // Falls back near the start when the retry is past the end or negative.
-                currentSat = i2 > BHEngine.minuAuto.koords.length - 10 || i2 < 0 ? this.r.nextInt(5) + i6 + 10 : i2;
+                currentSat = iUusSat > BHEngine.minuAuto.koords.length - 10 || iUusSat < 0 ? this.r.nextInt(5) + iSatteMinustNaha + 10 : iUusSat;
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
                 }
             }
         }
-        int i9;
+        int iAlgusSat;
         if (currentSat > BHEngine.minuAuto.koords.length - 10) {
             if (BHEngine.autod[i].bKasVastuTulija()) {
-                i9 = this.r.nextInt(30) + i6;
+                iAlgusSat = this.r.nextInt(30) + iSatteMinustNaha;
             } else {
-                i9 = i6 + this.r.nextInt(30);
+                iAlgusSat = iSatteMinustNaha + this.r.nextInt(30);
             }
-            currentSat = i9;
+            currentSat = iAlgusSat;
         }
 
 
@@ -7837,7 +7837,7 @@ private int iCalcObj(float fMaa, int liik)
                     BHEngine.autod[i].doSetCurrentSat(0, 2);
                 } else {
                     BHEngine.autod[i].setCrashed(true, 2);
-                    BHEngine.autod[i].doSetCurrentSat(i6, 2);
+                    BHEngine.autod[i].doSetCurrentSat(iSatteMinustNaha, 2);
                 }
                 currentSat = BHEngine.autod[i].getCurrentSat();
             }
@@ -7850,15 +7850,15 @@ private int iCalcObj(float fMaa, int liik)
             // of the player.
             if (this.iPolitseiCount > 0) {
                 if (currentSat < BHEngine.minuAuto.getCurrentSat() + BHEngine.iSatteMinustNaha) {
-                    currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(10);
+                    currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(10);
                 }
                 if (currentSat > BHEngine.minuAuto.koords.length - 10) {
                     if (BHEngine.autod[i].bKasVastuTulija()) {
-                        i4 = this.r.nextInt(30) + i6;
+                        iAlgusSatPolitseiga = this.r.nextInt(30) + iSatteMinustNaha;
                     } else {
-                        i4 = i6 + this.r.nextInt(30);
+                        iAlgusSatPolitseiga = iSatteMinustNaha + this.r.nextInt(30);
                     }
-                    currentSat = i4;
+                    currentSat = iAlgusSatPolitseiga;
                 }
             }
         }
@@ -7876,13 +7876,13 @@ private int iCalcObj(float fMaa, int liik)
      * Corner hit with the player: the sign of fDeltaZAutodel decides who speeds up. The car ahead
      * goes to 1.1 times the player's speed, and the other drops by 0.9.
      */
-    private void doNurkKokkuporgeMinuga(int i, float f, float f2) {
-        float f3;
-        float f4;
+    private void doNurkKokkuporgeMinuga(int i, float fDeltaZ, float fDeltaX) {
+        float fRooliSamm;
+        float fKylgVahe;
         // Both angles are read before either doAKtivateKylgPorge call, so each car gets the
         // other's pre-collision angle.
-        float f5 = BHEngine.minuAuto.asend.fAutoNurkPoore;
-        float f6 = BHEngine.autod[i].asend.fAutoNurkPoore;
+        float fMinuNurk = BHEngine.minuAuto.asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
         this.iRak = 3;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M7170 ind:" + this.indeks + " Nurkkokkuporge minu autoga teine auto:" + BHEngine.autod[i].getTyypnimi() + " " + BHEngine.autod[i].getCurrentSat());
@@ -7895,23 +7895,23 @@ private int iCalcObj(float fMaa, int liik)
             BHEngine.autod[i].set_Kiirus(BHEngine.AutoKiirus * 1.1f);
             BHEngine.AutoKiirus *= 0.9f;
             BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
-            f4 = this.fDeltaXMinuAutost;
+            fKylgVahe = this.fDeltaXMinuAutost;
         } else {
             BHEngine.autod[i].set_Kiirus(BHEngine.AutoKiirus * 0.9f);
             BHEngine.AutoKiirus *= 1.1f;
             BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
-            f4 = this.fDeltaXMinuAutost;
+            fKylgVahe = this.fDeltaXMinuAutost;
         }
-        int f7 = (f4 > 0.0f ? 1 : (f4 == 0.0f ? 0 : -1));
-        if (f2 > 0.0f) {
-            f3 = 5.0f;
+        int iKylgSuund = (fKylgVahe > 0.0f ? 1 : (fKylgVahe == 0.0f ? 0 : -1));
+        if (fDeltaX > 0.0f) {
+            fRooliSamm = 5.0f;
         } else {
-            f3 = -5.0f;
+            fRooliSamm = -5.0f;
         }
         // Oncoming cars only change speed; they never get the side-impact push.
         if (!BHEngine.autod[i].bKasVastuTulija()) {
-            BHEngine.autod[i].doAKtivateKylgPorge(f5, f3, false, -f2, true);
-            BHEngine.minuAuto.doAKtivateKylgPorge(f6, f3, true, f2, true);
+            BHEngine.autod[i].doAKtivateKylgPorge(fMinuNurk, fRooliSamm, false, -fDeltaX, true);
+            BHEngine.minuAuto.doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, true, fDeltaX, true);
         }
         if (BHEngine.minuAuto.Ytle(BHEngine.HELI_METALLIKOLKS_ID, 2000L)) {
             Heli.playSound(BHEngine.context, BHEngine.HELI_METALLIKOLKS_ID, 0.7f);
@@ -7923,41 +7923,41 @@ private int iCalcObj(float fMaa, int liik)
      * car 0 being police.
      */
     private int getPolAuto() {
-        int i = 0;
-        for (int i2 = 0; i2 < BHEngine.autosidPraegu; i2++) {
-            if (BHEngine.autod[i2].bIsPolitseiTyypiAuto()) {
+        int iPolAuto = 0;
+        for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+            if (BHEngine.autod[i].bIsPolitseiTyypiAuto()) {
                 if (BHEngine.bLogiTekitame) {
-                    System.out.println("M192 autopol:" + BHEngine.autod[i2].getTyypnimi());
+                    System.out.println("M192 autopol:" + BHEngine.autod[i].getTyypnimi());
                 }
-                i = i2;
+                iPolAuto = i;
                 break;
             }
         }
-        return i;
+        return iPolAuto;
     }
 
     /**
      * Side hit between two AI cars. It does nothing when exactly one of them is oncoming.
      * Otherwise both get the same push and record each other's ID as crash partner.
      */
-    private void doKylgKokkuporgeAutodel(int i, int i2) {
-        float deltaX = BHEngine.autod[i2].getDeltaX() - BHEngine.autod[i].getDeltaX();
-        float f = BHEngine.autod[i].asend.fAutoNurkPoore;
-        float f2 = BHEngine.autod[i2].asend.fAutoNurkPoore;
-        this.sToodeldud = "doAutodeLaubakas " + BHEngine.autod[i].getCrashCause() + " " + BHEngine.autod[i2].getCrashCause();
-        float f3 = this.fDeltaXMinuAutost > 0.0f ? -5.0f : 5.0f;
-        if (BHEngine.autod[i].bKasVastuTulija() != BHEngine.autod[i2].bKasVastuTulija()) {
+    private void doKylgKokkuporgeAutodel(int i, int iTeine) {
+        float deltaX = BHEngine.autod[iTeine].getDeltaX() - BHEngine.autod[i].getDeltaX();
+        float fEsimeseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[iTeine].asend.fAutoNurkPoore;
+        this.sToodeldud = "doAutodeLaubakas " + BHEngine.autod[i].getCrashCause() + " " + BHEngine.autod[iTeine].getCrashCause();
+        float fRooliSamm = this.fDeltaXMinuAutost > 0.0f ? -5.0f : 5.0f;
+        if (BHEngine.autod[i].bKasVastuTulija() != BHEngine.autod[iTeine].bKasVastuTulija()) {
             if (BHEngine.bLogiTekitame) {
-                System.out.println("K333 " + BHEngine.minuAuto.getCurrentSat() + " külgkokkupõrge, aga üks neist on vastutulija," + BHEngine.autod[i].getTyypnimi() + " ja " + BHEngine.autod[i2].getTyypnimi());
+                System.out.println("K333 " + BHEngine.minuAuto.getCurrentSat() + " külgkokkupõrge, aga üks neist on vastutulija," + BHEngine.autod[i].getTyypnimi() + " ja " + BHEngine.autod[iTeine].getTyypnimi());
             }
             return;
         }
-        BHEngine.autod[i].doAKtivateKylgPorge(f2, f3, false, deltaX, false);
-        BHEngine.autod[i2].doAKtivateKylgPorge(f, f3, true, deltaX, false);
-        BHEngine.autod[i].setiCrashiaID(BHEngine.autod[i2].getAutoID());
-        BHEngine.autod[i2].setiCrashiaID(BHEngine.autod[i].getAutoID());
+        BHEngine.autod[i].doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, false, deltaX, false);
+        BHEngine.autod[iTeine].doAKtivateKylgPorge(fEsimeseNurk, fRooliSamm, true, deltaX, false);
+        BHEngine.autod[i].setiCrashiaID(BHEngine.autod[iTeine].getAutoID());
+        BHEngine.autod[iTeine].setiCrashiaID(BHEngine.autod[i].getAutoID());
         if (BHEngine.bLogiTekitame) {
-            System.out.println("MK333 Sat:" + BHEngine.minuAuto.getCurrentSat() + " aktivate külgkokkupõrgeesimene:" + BHEngine.autod[i].getTyypnimi() + " dx:" + BHEngine.autod[i].getDeltaX() + " dz1:" + BHEngine.autod[i].getDeltaZ() + " teine:" + BHEngine.autod[i2].getTyypnimi() + " dx:" + BHEngine.autod[i2].getDeltaX() + " dz2:" + BHEngine.autod[i].getDeltaZ() + ",teise nurk enne:" + f2 + " teise nurk pärast:" + BHEngine.autod[i2].getTyypnimi() + " " + BHEngine.autod[i2].asend.fAutoNurkPoore + " esimese nurk enne:" + f + " esimene nurk pärast:" + BHEngine.autod[i].asend.fAutoNurkPoore + " esimese RooliSamm:" + BHEngine.autod[i].getRooliSammKokkuporkel() + " teise roolisamm:" + BHEngine.autod[i2].getRooliSammKokkuporkel());
+            System.out.println("MK333 Sat:" + BHEngine.minuAuto.getCurrentSat() + " aktivate külgkokkupõrgeesimene:" + BHEngine.autod[i].getTyypnimi() + " dx:" + BHEngine.autod[i].getDeltaX() + " dz1:" + BHEngine.autod[i].getDeltaZ() + " teine:" + BHEngine.autod[iTeine].getTyypnimi() + " dx:" + BHEngine.autod[iTeine].getDeltaX() + " dz2:" + BHEngine.autod[i].getDeltaZ() + ",teise nurk enne:" + fTeiseNurk + " teise nurk pärast:" + BHEngine.autod[iTeine].getTyypnimi() + " " + BHEngine.autod[iTeine].asend.fAutoNurkPoore + " esimese nurk enne:" + fEsimeseNurk + " esimene nurk pärast:" + BHEngine.autod[i].asend.fAutoNurkPoore + " esimese RooliSamm:" + BHEngine.autod[i].getRooliSammKokkuporkel() + " teise roolisamm:" + BHEngine.autod[iTeine].getRooliSammKokkuporkel());
         }
     }
 
@@ -7965,29 +7965,29 @@ private int iCalcObj(float fMaa, int liik)
      * Side hit with the player. The push sign is +5 when the other car's deltaX is larger than the
      * player's.
      */
-    private void doKylgKokkuporgeMinuga(int i, float f, float f2) {
-        float f4;
-        boolean z = false;
-        float f5 = BHEngine.minuAuto.asend.fAutoNurkPoore;
-        float f6 = BHEngine.autod[i].asend.fAutoNurkPoore;
+    private void doKylgKokkuporgeMinuga(int i, float fRaadius, float fDeltaX) {
+        float fRooliSamm;
+        boolean bTeiseDeltaXSuurem = false;
+        float fMinuNurk = BHEngine.minuAuto.asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
         this.iRak = 2;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M7170 ind:" + this.indeks + " Kylgkokkoporge Minuautoga teine auto:" + BHEngine.autod[i].getTyypnimi() + " " + BHEngine.autod[i].getCurrentSat());
         }
         if (BHEngine.autod[i].getDeltaX() > BHEngine.minuAuto.getDeltaX()) {
-            z = true;
+            bTeiseDeltaXSuurem = true;
         }
-        if (!z) {
-            f4 = -5.0f;
+        if (!bTeiseDeltaXSuurem) {
+            fRooliSamm = -5.0f;
         } else {
-            f4 = 5.0f;
+            fRooliSamm = 5.0f;
         }
         if (!BHEngine.autod[i].bKasVastuTulija()) {
             if (BHEngine.bdebugModeOn && BHEngine.minuAuto.getDeltaX() < BHEngine.autod[i].getDeltaX() && BHEngine.bLogiTekitame) {
                 System.out.println("MK333 indeks:" + BHEngine.minuAuto.sGetIndeks() + " ENNE minu auto paremalt külg. " + BHEngine.autod[i].getRturn() + BHEngine.minuAuto.getRturn());
             }
-            BHEngine.autod[i].doAKtivateKylgPorge(f5, f4, false, -f2, false);
-            BHEngine.minuAuto.doAKtivateKylgPorge(f6, f4, true, f2, false);
+            BHEngine.autod[i].doAKtivateKylgPorge(fMinuNurk, fRooliSamm, false, -fDeltaX, false);
+            BHEngine.minuAuto.doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, true, fDeltaX, false);
             if (BHEngine.bdebugModeOn && BHEngine.minuAuto.getDeltaX() < BHEngine.autod[i].getDeltaX()) {
                 if (BHEngine.bLogiTekitame) {
                     System.out.println("MK333 indeks: PÄRAST" + BHEngine.minuAuto.sGetIndeks() + "  minu auto paremalt külg. " + BHEngine.autod[i].getRturn() + BHEngine.minuAuto.getRturn());
@@ -8014,43 +8014,43 @@ private int iCalcObj(float fMaa, int liik)
     /**
      * Returns a sum of collision kinds: 1 for side, 2 for rear, 10 for corner, 3 for the second
      * rear test. Rear and corner exclude each other, but side, rear and the +3 can stack. Example:
-     * f=f2=2 and f3=f4=4 give f8=2, f9=8, f10=4. Then f5=1.5, f6=1, f7=5 with fDeltaXMinuAutost at
-     * 0 returns 1+2+3=6.
+     * fLaius1=fLaius2=2 and fPikkus1=fPikkus2=4 give fLaiusKeskmine=2, fPikkusKokku=8,
+     * fPikkusPool=4. Then fDeltaX=1.5, fRaadius=1, fDeltaZ=5 with fDeltaXMinuAutost at 0 returns
+     * 1+2+3=6.
      */
-    private int iKokkuporge(int i, float f, float f2, float f3, float f4, int i2, float f5, float f6, float f7) {
-        int i3 = 0;
-        float f8 = (f * 0.5f) + (0.5f * f2);
-        float f9 = f3 + f4;
-        float f10 = 0.5f * f9;
-        float abs = Math.abs(f5);
+    private int iKokkuporge(int i, float fLaius1, float fLaius2, float fPikkus1, float fPikkus2, int iCollTyyp, float fDeltaX, float fRaadius, float fDeltaZ) {
+        int iTulemus = 0;
+        float fLaiusKeskmine = (fLaius1 * 0.5f) + (0.5f * fLaius2);
+        float fPikkusKokku = fPikkus1 + fPikkus2;
+        float fPikkusPool = 0.5f * fPikkusKokku;
+        float fDeltaXAbs = Math.abs(fDeltaX);
         String str = "";
-        // Side hit means the lateral offset lies between half and 1.1 times f8, and f6 is under
-        // 40% of f9.
-        if (abs < 1.1f * f8 && Math.abs(f5) > 0.5f * f8 && f6 < 0.4f * f9) {
-            i3 = 1;
+        // Side hit means the lateral offset lies between half and 1.1 times fLaiusKeskmine, and
+        // fRaadius is under 40% of fPikkusKokku.
+        if (fDeltaXAbs < 1.1f * fLaiusKeskmine && Math.abs(fDeltaX) > 0.5f * fLaiusKeskmine && fRaadius < 0.4f * fPikkusKokku) {
+            iTulemus = 1;
             str = str + "külg";
         }
-        if (Math.abs(f7) > f5 && Math.abs(f7) > f10) {
-            i3 += 2;
+        if (Math.abs(fDeltaZ) > fDeltaX && Math.abs(fDeltaZ) > fPikkusPool) {
+            iTulemus += 2;
             str = str + " tagantotsa+2 ";
-        } else if ((i2 == 5 || i2 == 4) && Math.abs(f5) > 0.5f * f8) {
-            i3 += 10;
+        } else if ((iCollTyyp == 5 || iCollTyyp == 4) && Math.abs(fDeltaX) > 0.5f * fLaiusKeskmine) {
+            iTulemus += 10;
             str = str + " nurkkokkupõrge";
         }
         // This returns at once, so nothing added after it would apply.
-        if (Math.abs(f7) < 2.0f * f10 && Math.abs(f7) > Math.abs(this.fDeltaXMinuAutost)) {
-            int i4 = i3 + 3;
+        if (Math.abs(fDeltaZ) < 2.0f * fPikkusPool && Math.abs(fDeltaZ) > Math.abs(this.fDeltaXMinuAutost)) {
             str = str + " tagantotsa+3 ";
-            return i4;
+            return iTulemus + 3;
         }
-        return i3;
+        return iTulemus;
     }
 
     /**
-     * Rear contact when the gap f is under the sum of both cars' getPikkus2 values.
+     * Rear contact when the gap fVahe is under the sum of both cars' getPikkus2 values.
      */
-    private boolean bTagantOtsa(int i, float f) {
-        if (f < BHEngine.autod[i].getPikkus2() + BHEngine.minuAuto.getPikkus2()) {
+    private boolean bTagantOtsa(int i, float fVahe) {
+        if (fVahe < BHEngine.autod[i].getPikkus2() + BHEngine.minuAuto.getPikkus2()) {
             return true;
         }
         return false;
@@ -8061,7 +8061,7 @@ private int iCalcObj(float fMaa, int liik)
      * be positive, because nextInt throws otherwise.
      */
     private void doInitSatellites(int i) {
-        int nextInt;
+        int iVastuTulijaSat;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M210 doInitSatellites:" + BHEngine.autod[i].getTyypnimi() + " [" + BHEngine.autod[i].getIAutosID());
         }
@@ -8079,11 +8079,11 @@ private int iCalcObj(float fMaa, int liik)
         // iSatteMinustNaha plus 0 to 19.
         if (BHEngine.autod[i].bKasVastuTulija()) {
             if (currentSat2 < 10) {
-                nextInt = this.r.nextInt(20) + (currentSat + (BHEngine.iSatteMinustNaha * 2));
+                iVastuTulijaSat = this.r.nextInt(20) + (currentSat + (BHEngine.iSatteMinustNaha * 2));
             } else {
-                nextInt = currentSat2;
+                iVastuTulijaSat = currentSat2;
             }
-            BHEngine.autod[i].doSatellitesInit(nextInt);
+            BHEngine.autod[i].doSatellitesInit(iVastuTulijaSat);
             return;
         }
         BHEngine.autod[i].doSatellitesInit(currentSat);
@@ -8126,17 +8126,17 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     /**
-     * Largest get_Z among cars moving in direction i. It is never below AutodeZMiinimum, which is
-     * also the result when no car matches.
+     * Largest get_Z among cars moving in direction iSuund. It is never below AutodeZMiinimum,
+     * which is also the result when no car matches.
      */
-    private float getMaxZ(int i) {
-        float f = BHEngine.AutodeZMiinimum;
-        for (int i2 = 0; i2 < BHEngine.autosidPraegu; i2++) {
-            if (BHEngine.autod[i2].getSuund() == i && BHEngine.autod[i2].get_Z() > f) {
-                f = BHEngine.autod[i2].get_Z();
+    private float getMaxZ(int iSuund) {
+        float fMaxZ = BHEngine.AutodeZMiinimum;
+        for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+            if (BHEngine.autod[i].getSuund() == iSuund && BHEngine.autod[i].get_Z() > fMaxZ) {
+                fMaxZ = BHEngine.autod[i].get_Z();
             }
         }
-        return f;
+        return fMaxZ;
     }
 	
 	private void JoonistaAutod(GL10 gl) {
