@@ -4134,14 +4134,14 @@ int iAlgSatt  = 0;
      * For a sat gap of 0.25 or more, the factor is scaled by 0.25 / gap. For example, factor 2
      * with gap 1.0 gives 0.5.
      */
-    private float getTeiseAutoVirtualMass(float iResultFaktor, float fVahesatte) {
+    private float getTeiseAutoVirtualMass(float fResultFaktor, float fVahesatte) {
         float fSatteToSeconds = Math.abs(fVahesatte);
         if (fVahesatte < 0.25f) {
             // väike vahe - faktor jääb samaks
         } else
-            iResultFaktor = iResultFaktor * (0.25f / fSatteToSeconds);
+            fResultFaktor = fResultFaktor * (0.25f / fSatteToSeconds);
 
-        return iResultFaktor;
+        return fResultFaktor;
     }
 
     /**
@@ -6033,22 +6033,23 @@ private int iCalcObj(float fMaa, int liik)
 
      /**
       * Handles two AI cars colliding nose to tail. The rear car is the one with the larger
-      * |deltaZ| at three sats behind i1's current sat. On a tie, i1 is taken as the rear car.
+      * |deltaZ| at three sats behind iAuto1's current sat. On a tie, iAuto1 is taken as the rear
+      * car.
       */
-     private void doAutodeTagantSisse(int i1, int i2) {
+     private void doAutodeTagantSisse(int iAuto1, int iAuto2) {
         // This is true only when both cars are oncoming. In that case the front car changes lane
         // and brakes, and is not crashed or spun.
-        boolean bVasturool=BHEngine.autod[i1].bKasVastuTulija()&&BHEngine.autod[i2].bKasVastuTulija();
-        int iSat=BHEngine.autod[i1].getCurrentSat()-3;
+        boolean bVasturool=BHEngine.autod[iAuto1].bKasVastuTulija()&&BHEngine.autod[iAuto2].bKasVastuTulija();
+        int iSat=BHEngine.autod[iAuto1].getCurrentSat()-3;
         // tagumine on see, kelle deltaZ on suurem
         int iTagumine,iEesmine;
-        if (Math.abs(BHEngine.autod[i1].getDeltaZ(iSat))<Math.abs(BHEngine.autod[i2].getDeltaZ(iSat))) {
-            iTagumine=i2;
-            iEesmine=i1;
+        if (Math.abs(BHEngine.autod[iAuto1].getDeltaZ(iSat))<Math.abs(BHEngine.autod[iAuto2].getDeltaZ(iSat))) {
+            iTagumine=iAuto2;
+            iEesmine=iAuto1;
             }
         else {
-            iEesmine=i2;
-            iTagumine=i1;
+            iEesmine=iAuto2;
+            iTagumine=iAuto1;
             }
         vastuTulijaKiirusEnne=BHEngine.autod[iEesmine].get_Kiirus(); // enne collisionit salvestame
         vastuTulijaMass=BHEngine.autod[iEesmine].getMass();
@@ -6075,7 +6076,7 @@ private int iCalcObj(float fMaa, int liik)
         if ((Math.abs(fKiirusteVahe)*1000.0f<50.0f)&&!BHEngine.autod[iEesmine].bCrashed) {
             BHEngine.autod[iTagumine].setiCrashiaID(-1);
             BHEngine.autod[iEesmine].setiCrashiaID(-1);
-            fRaadiusMinuautost=BHEngine.autod[i2].getMyRaadius(BHEngine.autod[i1].getMx(),BHEngine.autod[i1].getMz());
+            fRaadiusMinuautost=BHEngine.autod[iAuto2].getMyRaadius(BHEngine.autod[iAuto1].getMx(),BHEngine.autod[iAuto1].getMz());
             // The gentle outcome applies only when the lateral offset is under 0.7 and the cars
             // are within 1.5. From 0.2 to 0.7 the rear car brakes to 90% of the front car's speed.
             // At 0.2 or less it crashes.
@@ -6134,8 +6135,8 @@ private int iCalcObj(float fMaa, int liik)
         if (!bVasturool) {
             BHEngine.autod[iEesmine].setAvariiNurgad(BHEngine.autod[iTagumine].get_X(),MinuKiirusEnne,BHEngine.autod[iTagumine].getMass(),1,18);
             }
-        // Logging happens only when i2's Z is strictly between 3 and 60.
-        if ((BHEngine.autod[i2].get_Z()>3.0f)&&(BHEngine.autod[i2].get_Z()<60.0f)) {
+        // Logging happens only when iAuto2's Z is strictly between 3 and 60.
+        if ((BHEngine.autod[iAuto2].get_Z()>3.0f)&&(BHEngine.autod[iAuto2].get_Z()<60.0f)) {
             if (BHEngine.bLogiTekitame) System.out.println("MK333 TAGANT OTSA ... PEALE avariid");
             infoAutod("MK333 ",iEesmine,iTagumine);
             }
@@ -6602,9 +6603,8 @@ private int iCalcObj(float fMaa, int liik)
 			
 
 			float speed2 =  BHEngine.autod[autoNr].get_Kiirus();
-			float mass2=(float)(BHEngine.autod[autoNr].getMass() );
-			// Despite its name, zKaugus holds the sideways X offset between the cars.
-			float zKaugus= Math.abs( BHEngine.autod[autoNr].get_X()-BHEngine.AutoX);
+			float mass2=BHEngine.autod[autoNr].getMass();
+			float xKaugus= Math.abs( BHEngine.autod[autoNr].get_X()-BHEngine.AutoX);
 			float mineKiirus= BHEngine.AutoKiirus;	
 			BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
 			BHEngine.minuAuto.setCrashed( 5 );
@@ -6619,25 +6619,25 @@ private int iCalcObj(float fMaa, int liik)
 			if (!BHEngine.minuAuto.bAvariiParemNurkSodi ) {
 			}
 			
-			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus , (float)BHEngine.minuAuto.getMass(), -speed2, getTeiseAutoVirtualMass( (float)(mass2), zKaugus));
+			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus , BHEngine.minuAuto.getMass(), -speed2, getTeiseAutoVirtualMass( mass2, xKaugus));
 			// This adds a share of my old speed that grows with the offset. An offset of 0.45 at
 			// speed 0.2 adds 0.1.
-			BHEngine.AutoKiirus =  BHEngine.AutoKiirus + (( zKaugus/0.9f)*mineKiirus ) ;
+			BHEngine.AutoKiirus =  BHEngine.AutoKiirus + (( xKaugus/0.9f)*mineKiirus ) ;
 			// The other car goes in with its speed negated, and the result is negated back to its
 			// own direction.
-			BHEngine.autod[autoNr].set_Kiirus(  getCarTeiseSpeedAfterCollision(mineKiirus, getTeiseAutoVirtualMass( (float)(BHEngine.minuAuto.getMass()) ,zKaugus), -speed2, (float)mass2 )  * -1);
+			BHEngine.autod[autoNr].set_Kiirus(  getCarTeiseSpeedAfterCollision(mineKiirus, getTeiseAutoVirtualMass( BHEngine.minuAuto.getMass() ,xKaugus), -speed2, mass2 )  * -1);
 		
 			BHEngine.minuAuto.setKiirus( BHEngine.AutoKiirus );
 			BHEngine.minuAuto.doSetAvariiKalleEtteTaha(mass2,speed2);
 			// The spin step scales with the mass ratio, the offset and the closing speed. Equal
 			// masses, offset 0.1 and speeds 0.2 plus 0.1 give 3600.
-			BHEngine.minuAuto.nurkPooreSamm =  (mass2 / BHEngine.minuAuto.getMass())  * zKaugus*120*1000*( mineKiirus + speed2 );
+			BHEngine.minuAuto.nurkPooreSamm =  (mass2 / BHEngine.minuAuto.getMass())  * xKaugus*120*1000*( mineKiirus + speed2 );
 			BHEngine.minuAuto.doKorrigeeriNurgadSodi(BHEngine.minuAuto.nurkPooreSamm);
-			BHEngine.minuAuto.doSetSammXLaubakal(speed2, zKaugus, BHEngine.autod[autoNr].getMass());
-			BHEngine.autod[autoNr].doSetSammXLaubakal(mineKiirus, zKaugus, BHEngine.minuAuto.getMass());
+			BHEngine.minuAuto.doSetSammXLaubakal(speed2, xKaugus, BHEngine.autod[autoNr].getMass());
+			BHEngine.autod[autoNr].doSetSammXLaubakal(mineKiirus, xKaugus, BHEngine.minuAuto.getMass());
 			BHEngine.AutoXSamm= BHEngine.minuAuto.getXSamm();
 
-			BHEngine.autod[autoNr].setNurkPoordeSamm( (BHEngine.minuAuto.getMass() / mass2)  * zKaugus*120*1000*( mineKiirus + speed2 ) );
+			BHEngine.autod[autoNr].setNurkPoordeSamm( (BHEngine.minuAuto.getMass() / mass2)  * xKaugus*120*1000*( mineKiirus + speed2 ) );
 			System.out.println("M146 laubakas siin");
 			Heli.Stop(BHEngine.HELI_MOOTOR_KAIB);
 			Heli.Stop(BHEngine.HELI_KOPTERMOOTOR_ID);
@@ -6659,15 +6659,15 @@ private int iCalcObj(float fMaa, int liik)
 			float mineKiirus= BHEngine.AutoKiirus;	
 			// This compares distances from X zero, not positions. Cars at -0.5 and 0.5 give 0,
 			// cars at 0.2 and 0.7 give 0.5.
-			float zKaugus= Math.abs( Math.abs(BHEngine.autod[autoNr].get_X())- Math.abs(BHEngine.AutoX));
+			float xKaugus= Math.abs( Math.abs(BHEngine.autod[autoNr].get_X())- Math.abs(BHEngine.AutoX));
 
-			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus ,BHEngine.minuAuto.getMass(), speed2, getTeiseAutoVirtualMass(mass2, zKaugus));
+			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus ,BHEngine.minuAuto.getMass(), speed2, getTeiseAutoVirtualMass(mass2, xKaugus));
 
-			BHEngine.autod[autoNr].set_Kiirus( getCarTeiseSpeedAfterCollision( mineKiirus , getTeiseAutoVirtualMass(BHEngine.minuAuto.getMass(), zKaugus), speed2, mass2) );
+			BHEngine.autod[autoNr].set_Kiirus( getCarTeiseSpeedAfterCollision( mineKiirus , getTeiseAutoVirtualMass(BHEngine.minuAuto.getMass(), xKaugus), speed2, mass2) );
 			
 			// The other car is pushed away from mine, scaled by my mass over its mass and by the
 			// closing speed.
-			BHEngine.autod[autoNr].setXSamm( (float) (BHEngine.minuAuto.getMass() / mass2)*( mineKiirus + speed2)*(-BHEngine.AutoX+BHEngine.autod[autoNr].get_X()));
+			BHEngine.autod[autoNr].setXSamm( (BHEngine.minuAuto.getMass() / mass2)*( mineKiirus + speed2)*(-BHEngine.AutoX+BHEngine.autod[autoNr].get_X()));
 			BHEngine.autod[autoNr].setNurkPoordeSamm(  (BHEngine.minuAuto.getMass()/mass2) *(-BHEngine.autod[autoNr].get_X()+BHEngine.AutoX)*90* ( mineKiirus + speed2 ));
 
 			BHEngine.minuAuto.setKiirus( BHEngine.AutoKiirus );
