@@ -2078,18 +2078,18 @@ int iAlgSatt  = 0;
         System.out.println("M166 maxSAtID:"+BHEngine.minuAuto.getSatMaxID());
         // The end Z is taken iALgusseEnneSatLoppu points before the last one. fMaxZMinuAutole is
         // only ever raised here, never lowered, so a shorter track keeps the earlier maximum.
-        float  iMax = BHEngine.minuAuto.getSatZ(BHEngine.minuAuto.getSatMaxID() - BHEngine.iALgusseEnneSatLoppu);
+        float  fRajaLopuZ = BHEngine.minuAuto.getSatZ(BHEngine.minuAuto.getSatMaxID() - BHEngine.iALgusseEnneSatLoppu);
 
 
-        if ( iMax  >  BHEngine.fMaxZMinuAutole ){
+        if ( fRajaLopuZ  >  BHEngine.fMaxZMinuAutole ){
 
-            BHEngine.fMaxZMinuAutole = iMax ;
+            BHEngine.fMaxZMinuAutole = fRajaLopuZ ;
             System.out.println("M166 maxZraja koordsist:"+ BHEngine.fMaxZMinuAutole);
 
 
         } else {
 
-            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest iMax:"+iMax);
+            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest iMax:"+fRajaLopuZ);
 
             System.out.print ("M166 z:[");
             for (int i=0 ; i <BHEngine.minuAuto.getSatMaxID() ;i++){
@@ -2605,8 +2605,7 @@ int iAlgSatt  = 0;
                     // the longer drift is tested first, or the shorter one's branch would always take it
                     if((BHEngine.DistanceDrift30 > 1.f)&&(BHEngine.Distance > 10.0f))
                     {
-                        float dae = 0.05f;
-                        BHEngine.vol = dae;
+                        BHEngine.vol = 0.05f;
                         if( r.nextFloat() > 0.5f )
                         {
                             Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.soiduajal);
@@ -4003,7 +4002,7 @@ int iAlgSatt  = 0;
                 float fDZNow = BHEngine.dz[2];
                 // Rotates the three slots with their object IDs, so slot 2 goes to 0, 0 to 1 and 1
                 // to 2. The hardcoded indices assume exactly three slots, as in the reseed above.
-                int fPuuID = BHEngine.dzPuuID[2];
+                int iPuuID = BHEngine.dzPuuID[2];
 
                 BHEngine.dz[2] = BHEngine.dz[1];
                 BHEngine.dzPuuID[2] = BHEngine.dzPuuID[1];
@@ -4012,7 +4011,7 @@ int iAlgSatt  = 0;
                 BHEngine.dzPuuID[1] = BHEngine.dzPuuID[0];
 
                 BHEngine.dz[0] = fDZNow;
-                BHEngine.dzPuuID[0] = fPuuID;
+                BHEngine.dzPuuID[0] = iPuuID;
 
                 //============================
             }
@@ -4154,16 +4153,16 @@ int iAlgSatt  = 0;
                 && BHEngine.bRecordKoords
                 && BHEngine.Distance > BHEngine.fDistancAlatesHakkabRecordima) {
             int iNr = BHEngine.koordsAutod.p.size();
-            float fRaskusKeskMnurk = 0;
+            float fKaugusViimasest = 0;
 
             // kaugus viimasest salvestatud koordinaadist
             if (iNr > 0)
-                fRaskusKeskMnurk = BHEngine.minuAuto.get_MyRaadiusCurvesToXZ(
+                fKaugusViimasest = BHEngine.minuAuto.get_MyRaadiusCurvesToXZ(
                         BHEngine.koordsAutod.p.get(iNr - 1).getX(),
                         BHEngine.koordsAutod.p.get(iNr - 1).getZ());
 
 
-            if (fRaskusKeskMnurk > 1.5f || iNr == 0) {
+            if (fKaugusViimasest > 1.5f || iNr == 0) {
                 // World position is the car's local position minus the global scroll offset.
                 float fX = -BHEngine.GlobalXZ.X + BHEngine.minuAuto.get_X();
                 float fZ = -BHEngine.GlobalXZ.Z + BHEngine.minuAuto.get_Z();
@@ -5761,8 +5760,8 @@ private int iCalcObj(float fMaa, int liik)
      */
     private void calculateAutodeCrashid(int piAuto1, int piMinuAuto, boolean bnearMisstiedude)
     {
-        boolean bKas1ParkDirt=BHEngine.autod[piAuto1].bKasVastuTulija();
-        boolean bKas2ParkDirt=BHEngine.autod[piMinuAuto].bKasVastuTulija();
+        boolean bVastuTulija1=BHEngine.autod[piAuto1].bKasVastuTulija();
+        boolean bVastuTulija2=BHEngine.autod[piMinuAuto].bKasVastuTulija();
 
         // Pairs already recorded as crash partners of each other are skipped, so one contact is
         // not handled twice.
@@ -5804,7 +5803,7 @@ private int iCalcObj(float fMaa, int liik)
 
                 // Cars with the same oncoming flag, or any pair while recording, get the side,
                 // rear or corner handling. Cars with mixed flags are treated as head-on.
-                if ( (!bKas1ParkDirt && !bKas2ParkDirt) || (bKas1ParkDirt==bKas2ParkDirt) || (BHEngine.bRecording))
+                if ( (!bVastuTulija1 && !bVastuTulija2) || (bVastuTulija1==bVastuTulija2) || (BHEngine.bRecording))
                 {
                     // Order matters: the first matching test wins. Side and rear-end cannot both
                     // match, because their thresholds on X and Z exclude each other.
@@ -9232,12 +9231,12 @@ private int iCalcObj(float fMaa, int liik)
 		float fTextuureSuurus = 0.04f;
 		gl.glPushMatrix(); // save matrix
 		for (i = 0; i < uTxt.length(); i++) {
-			char text = uTxt.charAt(i);
+			char cTaht = uTxt.charAt(i);
 
 			// glyph cell in the 6 x 6 font texture
 			float textuuriX = 0.8333334f;
 			float textuuriY = 0.6666667f;
-			switch (text) {
+			switch (cTaht) {
 			case '0':
 				textuuriX = 0.0f;
 				textuuriY = 0.8333334f;
@@ -9420,7 +9419,7 @@ private int iCalcObj(float fMaa, int liik)
 			}
 
 			// Spaces draw nothing but still advance the pen below.
-			if (text != ' ') {
+			if (cTaht != ' ') {
 				// The modelview is reset per glyph, so the position depends only on wrx. The
 				// push/pop around the loop gives the caller its matrix back.
 				gl.glLoadIdentity();
@@ -10856,8 +10855,8 @@ private int iCalcObj(float fMaa, int liik)
 		// atan only covers -90..90 degrees. When alusKylg > 0 the result is moved by 180 degrees.
 		// For example, (1, 1) gives 45, which becomes -135, and (-1, 1) gives 135. With alusKylg =
 		// 0 the result is ±90, or NaN if both are 0.
-		double ctg = Math.atan(vastasKylg / alusKylg);
-		double ristnurk = Math.toDegrees(	ctg);
+		double nurkRadiaanides = Math.atan(vastasKylg / alusKylg);
+		double ristnurk = Math.toDegrees(	nurkRadiaanides);
 		float fRetVal = (float)ristnurk;
 		if (fRetVal > 0 && alusKylg > 0) {
 			fRetVal = fRetVal - 180;
@@ -11902,8 +11901,8 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 	 * The result is ten times the sum, clamped to the range 0.5..2. For example, 0.05 and 0.02
 	 * give 0.7, and any sum of 0.2 or more gives 2.
 	 */
-	private float getRateBySpeedDiff(float dshifted, float fKiirus) {
-		float x=dshifted*10+fKiirus*10;
+	private float getRateBySpeedDiff(float fTeiseKiirus, float fKiirus) {
+		float x=fTeiseKiirus*10+fKiirus*10;
 		if(x>2) x=2;
 		if(x<0.5f) x=0.5f;
 		return x;
