@@ -2089,7 +2089,7 @@ int iAlgSatt  = 0;
 
         } else {
 
-            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest iMax:"+fRajaLopuZ);
+            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest fRajaLopuZ:"+fRajaLopuZ);
 
             System.out.print ("M166 z:[");
             for (int i=0 ; i <BHEngine.minuAuto.getSatMaxID() ;i++){
