@@ -2312,7 +2312,7 @@ int iAlgSatt  = 0;
                     if((bVaatameUdu)&&(BHEngine.Distance > BHEngine.fDistance1Ring))
                     {
                         if(BHEngine.iSammeTehaUdusus < BHEngine.iSammeTehaUdususMax*0.5f){BHEngine.iSammeTehaUdusus = BHEngine.iSammeTehaUdususMax;}
-                        BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                        BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                     }
                 }
             }
@@ -2321,19 +2321,19 @@ int iAlgSatt  = 0;
                 if(BHEngine.iSammeTehaUdusus < 10)
                 {
                     //alg uues uduseringis tuleb sammupikkus kätte saada arvutada märk Sammu suuruse järgi positivne jne
-                    BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                    BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                     BHEngine.fUdususAjutine = 0;
                 }
                 else if( (BHEngine.iSammeTehaUdusus > (BHEngine.iSammeTehaUdususMax-100) )  &&  (BHEngine.fUdususSamm < 0.01f) )
                 {
-                    BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                    BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                 }
             }
             else
             {
                 // When fog ends, a negative step walks the current density back to 0 over the
                 // remaining steps, but only while the satellite index is between 200 and 2400.
-                if((BHEngine.minuAuto.getCurrentSat() < 2400)&&(BHEngine.minuAuto.getCurrentSat() > 200)  )BHEngine.fUdususSamm = -BHEngine.fUdususAjutine/(float)(BHEngine.iSammeTehaUdusus);
+                if((BHEngine.minuAuto.getCurrentSat() < 2400)&&(BHEngine.minuAuto.getCurrentSat() > 200)  )BHEngine.fUdususSamm = -BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             }
 
 
@@ -2787,7 +2787,7 @@ int iAlgSatt  = 0;
             if( ( BHEngine.fUdususAjutine > 0.0f)&&((Math.abs(BHEngine.fUdususSamm)   < 0.1f) || (BHEngine.fUdususSamm > 0.0f))  )
             {
                 System.out.println("M7167 udusuis maha va: ind" + BHEngine.minuAuto.sGetIndeks() + " Sat:" + BHEngine.minuAuto.getCurrentSat() + " udsamme" + BHEngine.iSammeTehaUdusus + " UAjut:" + BHEngine.fUdususAjutine );
-                BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/(float)BHEngine.iSammeTehaUdusus;
+                BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             }
         }
 
@@ -2806,7 +2806,7 @@ int iAlgSatt  = 0;
         if( (BHEngine.iSammeTehaUdusus == 0)&&(BHEngine.fUdususAjutine > 0))
         {
             BHEngine.iSammeTehaUdusus = BHEngine.iSammeTehaUdususMax;
-            BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/(float)BHEngine.iSammeTehaUdusus;
+            BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             System.out.println("M7167 ind:" + BHEngine.minuAuto.sGetIndeks() +  " kolgime uduse vähendaja tööle: UduSamm" + BHEngine.fUdususSamm + " UduAju:" + BHEngine.fUdususAjutine );
         }
     }
@@ -4204,14 +4204,14 @@ int iAlgSatt  = 0;
 		//lahima auto kaugusest heli tugevused
 		if (iLahedaimAuto > -1 && iLahedaimAuto <= BHEngine.autosidPraegu)
 		{
-			fDeltaZVol = (float)Math.abs(BHEngine.minuAuto.getDeltaZ() - BHEngine.autod[iLahedaimAuto].getDeltaZ(BHEngine.minuAuto.getCurrentSat()));
+			fDeltaZVol = Math.abs(BHEngine.minuAuto.getDeltaZ() - BHEngine.autod[iLahedaimAuto].getDeltaZ(BHEngine.minuAuto.getCurrentSat()));
 			fDeltaZVol = getVolumeMono(fDeltaZVol, BHEngine.fMooduvZHeliSatte);
 			fDeltaXVol = Math.abs(BHEngine.minuAuto.getDeltaX() - BHEngine.autod[iLahedaimAuto].getDeltaX());
 			fDeltaXVol = getVolumeDXist(fDeltaXVol);
 		}
 		else 
 		{
-			fDeltaZVol = (float)0f;
+			fDeltaZVol = 0f;
 			fDeltaXVol = 0f;
 		}
 
@@ -6736,7 +6736,7 @@ private int iCalcObj(float fMaa, int liik)
 			BHEngine.iDollarsMahakerida= (BHEngine.iDollarsAjutineNait-BHEngine.iDollarsEarned);
 			// The roll-off step is negative, a fifteenth of the amount, truncated toward zero: 100
 			// gives -6.
-			BHEngine.iDollarsKerimisSamm= -(int)( (float)(BHEngine.iDollarsMahakerida)/15f);
+			BHEngine.iDollarsKerimisSamm= -(int)( BHEngine.iDollarsMahakerida/15f);
 			Settingud.SetPrefInt("dollars",BHEngine.iDollarsEarned, BHEngine.context);
 			BHEngine.iTrahvKeribStatus=1;
 			BHEngine.bDoTRahv=false;
@@ -8900,21 +8900,21 @@ private int iCalcObj(float fMaa, int liik)
         px2 = px2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) -
                          (float)Math.cos(Math.toRadians (BHEngine.minuAuto.nurkPoorde)) * ypx2;
 
-        pz2 = (float)(pz2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) +
-                         ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        pz2 = pz2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) +
+                         ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
 
         ypz2 = (float)Math.sin(Math.toRadians(BHEngine.AutoNurkVert));
 
-        px2 = (float)(px2 +                        ypz2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
-        pz2  = (float)(pz2 +  ypz2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        px2 = px2 +                        ypz2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
+        pz2  = pz2 +  ypz2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
         ypx2 = 0.2f * (float)Math.sin(Math.toRadians(BHEngine.AutoKaldeNurk));
 
 
-        px2 = (float)(px2  + ypx2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        px2 = px2  + ypx2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
-        pz2 = (float)(pz2 + ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        pz2 = pz2 + ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
         // The rotated offset is saved here because px2 and pz2 are overwritten with the car
         // position just below.
@@ -9787,12 +9787,12 @@ private int iCalcObj(float fMaa, int liik)
 			if (BHEngine.CORRIDOR_VARIN_SammeTehtud > 74) {
 				// Step size falls as the shake ages: 0.03 early, 0.02 after 60 steps, 0.01 after
 				// 74.
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.01f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.01f * BHEngine.CORRIDOR_VARIN_MARK;
 			} else if (BHEngine.CORRIDOR_VARIN_SammeTehtud > 60
 					&& BHEngine.CORRIDOR_VARIN_SammeTehtud < 74) {
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.02f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.02f * BHEngine.CORRIDOR_VARIN_MARK;
 			} else {
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.03f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.03f * BHEngine.CORRIDOR_VARIN_MARK;
 			}
 
 			BHEngine.y = BHEngine.y + BHEngine.CORRIDOR_VARIN_dYSamm;
