@@ -11106,7 +11106,7 @@ private int iCalcObj(float fMaa, int liik)
 		
 		
 		
-		gl.glEnable(3155); 
+		gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT); 
 		gl.glEnable(GL10.GL_DEPTH_TEST);
 		gl.glDepthFunc(GL10.GL_LEQUAL);
 		gl.glClearDepthf(1.0f);
@@ -11628,8 +11628,8 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
     	if(textureLoader==null) {
     		textureLoader=new SFTextures(gl,13);
         }
-    	// Later lookups at 600, 628, 678 and 681 read several slots from the array that the last
-    	// call returns. All of these loads must therefore finish before any of those setTexture
+    	// The setTexture calls further down (trahv500, vilkurhalo, autogr[7]) read several slots
+    	// from the array that the last call returns. All of these loads must therefore finish before any of those setTexture
     	// calls.
     	trahvitekstuurid=textureLoader.loadTexture(gl,BHEngine.trahv500SPEEDPIC,BHEngine.context,tekstuurid.trahv500.getValue()+1);
     	trahvitekstuurid=textureLoader.loadTexture(gl,BHEngine.trahv1000SPEEDPIC,BHEngine.context,tekstuurid.trahv1000.getValue()+1);
