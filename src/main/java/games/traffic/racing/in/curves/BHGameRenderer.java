@@ -5755,51 +5755,51 @@ private int iCalcObj(float fMaa, int liik)
     /**
      * Arvutab autode kokkuporked.
      * @param piAuto1 the first car
-     * @param piMinuAuto the second car
+     * @param piAuto2 the second car
      * @param bnearMisstiedude not used here
      */
-    private void calculateAutodeCrashid(int piAuto1, int piMinuAuto, boolean bnearMisstiedude)
+    private void calculateAutodeCrashid(int piAuto1, int piAuto2, boolean bnearMisstiedude)
     {
         boolean bVastuTulija1=BHEngine.autod[piAuto1].bKasVastuTulija();
-        boolean bVastuTulija2=BHEngine.autod[piMinuAuto].bKasVastuTulija();
+        boolean bVastuTulija2=BHEngine.autod[piAuto2].bKasVastuTulija();
 
         // Pairs already recorded as crash partners of each other are skipped, so one contact is
         // not handled twice.
-        if(BHEngine.autod[piAuto1].getiCrashiaID() != BHEngine.autod[piMinuAuto].getAutoID())
+        if(BHEngine.autod[piAuto1].getiCrashiaID() != BHEngine.autod[piAuto2].getAutoID())
         {
-            if (BHEngine.autod[piAuto1].CollisionUus(BHEngine.autod[piAuto1].get_X(),BHEngine.autod[piAuto1].get_Z(),BHEngine.autod[piMinuAuto].get_X(),BHEngine.autod[piMinuAuto].get_Z(),
-                    piAuto1,piMinuAuto,BHEngine.autod[piAuto1].autoTyyp,BHEngine.autod[piMinuAuto].autoTyyp,
-                    BHEngine.autod[piAuto1].asend.fAutoNurkPoore,BHEngine.autod[piMinuAuto].asend.fAutoNurkPoore,0,0))
+            if (BHEngine.autod[piAuto1].CollisionUus(BHEngine.autod[piAuto1].get_X(),BHEngine.autod[piAuto1].get_Z(),BHEngine.autod[piAuto2].get_X(),BHEngine.autod[piAuto2].get_Z(),
+                    piAuto1,piAuto2,BHEngine.autod[piAuto1].autoTyyp,BHEngine.autod[piAuto2].autoTyyp,
+                    BHEngine.autod[piAuto1].asend.fAutoNurkPoore,BHEngine.autod[piAuto2].asend.fAutoNurkPoore,0,0))
             {
                 sToodeldud = "ei";
 
                 // The sign of this value shows which side auto1 is on, as seen from the second
                 // car.
-                fDeltaXMinuAutost = BHEngine.autod[piMinuAuto].getDeltaX() - BHEngine.autod[piAuto1].getDeltaX();
+                fDeltaXMinuAutost = BHEngine.autod[piAuto2].getDeltaX() - BHEngine.autod[piAuto1].getDeltaX();
 
-                fDeltaZAutodel = BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
+                fDeltaZAutodel = BHEngine.autod[piAuto2].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
 
                 // On the same segment (Sat), a plain Z difference is enough. Across segments, the
                 // distance is measured from auto1's point.
-                if (BHEngine.autod[piMinuAuto].getCurrentSat() == BHEngine.autod[piAuto1].getCurrentSat())
-                    fRaadiusMinuautost=BHEngine.autod[piMinuAuto].getDeltaZ() - BHEngine.autod[piAuto1].getDeltaZ();
+                if (BHEngine.autod[piAuto2].getCurrentSat() == BHEngine.autod[piAuto1].getCurrentSat())
+                    fRaadiusMinuautost=BHEngine.autod[piAuto2].getDeltaZ() - BHEngine.autod[piAuto1].getDeltaZ();
                 else
-                    fRaadiusMinuautost = BHEngine.autod[piMinuAuto].getMyRaadius(BHEngine.autod[piAuto1].getMx(),BHEngine.autod[piAuto1].getMz());
+                    fRaadiusMinuautost = BHEngine.autod[piAuto2].getMyRaadius(BHEngine.autod[piAuto1].getMx(),BHEngine.autod[piAuto1].getMz());
 
                 // ik classifies the contact. The three predicates below read it together with
                 // iColl.
-                ik = iKokkuporge(piMinuAuto, BHEngine.autod[piMinuAuto].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piMinuAuto].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZAutodel);
+                ik = iKokkuporge(piAuto2, BHEngine.autod[piAuto2].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piAuto2].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZAutodel);
                 iColl = BHEngine.autod[piAuto1].iColl;
 
-                if(BHEngine.autod[piAuto1].bIsPolice() || BHEngine.autod[piMinuAuto].bIsPolice())
+                if(BHEngine.autod[piAuto1].bIsPolice() || BHEngine.autod[piAuto2].bIsPolice())
                 {
                     ikPol= ik;
                 }
 
-                if(BHEngine.bTestMidagi && !BHEngine.autod[piAuto1].bKasVastuTulija() && !BHEngine.autod[piMinuAuto].bKasVastuTulija() && BHEngine.bLogiTekitame)
-                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piMinuAuto].getTyypnimi()+" "+BHEngine.autod[piMinuAuto].getCrashCause()+" auto2:"+BHEngine.autod[piMinuAuto].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZAutodel+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piMinuAuto].getCurrentSat()+
-                                " DeltaX1yhest:"+BHEngine.autod[piAuto1].getDeltaX()+ " DeltaX2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaX(BHEngine.autod[piAuto1].getCurrentSat())
-                        +" DeltaZ1yhestt:"+BHEngine.autod[piAuto1].getDeltaZ()+ " DeltaZ2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat()));
+                if(BHEngine.bTestMidagi && !BHEngine.autod[piAuto1].bKasVastuTulija() && !BHEngine.autod[piAuto2].bKasVastuTulija() && BHEngine.bLogiTekitame)
+                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piAuto2].getTyypnimi()+" "+BHEngine.autod[piAuto2].getCrashCause()+" auto2:"+BHEngine.autod[piAuto2].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZAutodel+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piAuto2].getCurrentSat()+
+                                " DeltaX1yhest:"+BHEngine.autod[piAuto1].getDeltaX()+ " DeltaX2yhest:"+ BHEngine.autod[piAuto2].getDeltaX(BHEngine.autod[piAuto1].getCurrentSat())
+                        +" DeltaZ1yhestt:"+BHEngine.autod[piAuto1].getDeltaZ()+ " DeltaZ2yhest:"+ BHEngine.autod[piAuto2].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat()));
 
                 // Cars with the same oncoming flag, or any pair while recording, get the side,
                 // rear or corner handling. Cars with mixed flags are treated as head-on.
@@ -5809,38 +5809,38 @@ private int iCalcObj(float fMaa, int liik)
                     // match, because their thresholds on X and Z exclude each other.
                     if (bgetKasKylgKokkuporge(Math.abs(fDeltaXMinuAutost),Math.abs(fDeltaZAutodel)))
                     {
-                        doKylgKokkuporgeAutodel(piAuto1, piMinuAuto);
+                        doKylgKokkuporgeAutodel(piAuto1, piAuto2);
                     }
                     else if (bgetKasTagantOtsaSoidud(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
                         // A rear-end contact is applied only if neither car is already flagged as
                         // handled.
-                        if((!BHEngine.autod[piAuto1].bKasCollToodeldud())&& (!BHEngine.autod[piMinuAuto].bKasCollToodeldud()))
+                        if((!BHEngine.autod[piAuto1].bKasCollToodeldud())&& (!BHEngine.autod[piAuto2].bKasCollToodeldud()))
                         {
-                            doAutodeTagantSisse(piAuto1, piMinuAuto);
+                            doAutodeTagantSisse(piAuto1, piAuto2);
                         }
                         else if (BHEngine.bLogiTekitame) System.out.println("MK333 jah, aga nende tagantsisse on vist t\u00f6\u00f6deldud juba");
                     }
-                    else if(BHEngine.autod[piAuto1].bKasVastuTulija()&&BHEngine.autod[piMinuAuto].bKasVastuTulija()
+                    else if(BHEngine.autod[piAuto1].bKasVastuTulija()&&BHEngine.autod[piAuto2].bKasVastuTulija()
                             && bgetKasTagantOtsaSoidud(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
-                        if (BHEngine.bLogiTekitame) System.out.println("MK333 cs:"+ BHEngine.minuAuto.getCurrentSat()+" VASTUTULIJAD tagant sisse "+getCarName(piAuto1, 3)+" ja "+getCarName(piMinuAuto, 3));
-                        doAutodeTagantSisse(piAuto1, piMinuAuto);
+                        if (BHEngine.bLogiTekitame) System.out.println("MK333 cs:"+ BHEngine.minuAuto.getCurrentSat()+" VASTUTULIJAD tagant sisse "+getCarName(piAuto1, 3)+" ja "+getCarName(piAuto2, 3));
+                        doAutodeTagantSisse(piAuto1, piAuto2);
                     }
                     else if(bkasNurkKokkuPorge(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
-                        if(BHEngine.bLogiTekitame) System.out.println("MK333 "+BHEngine.minuAuto.getCurrentSat()+" nurkkokkup\u00f5rge autodel : "+BHEngine.autod[piAuto1].getTyypnimi()+" ja "+BHEngine.autod[piMinuAuto].getTyypnimi());
-                        doAutodeNurkKokkuporge(piAuto1, piMinuAuto);
+                        if(BHEngine.bLogiTekitame) System.out.println("MK333 "+BHEngine.minuAuto.getCurrentSat()+" nurkkokkup\u00f5rge autodel : "+BHEngine.autod[piAuto1].getTyypnimi()+" ja "+BHEngine.autod[piAuto2].getTyypnimi());
+                        doAutodeNurkKokkuporge(piAuto1, piAuto2);
                     }
                 }
                 else
                 {
                     BHEngine.autod[piAuto1].bIsPolice();
-                    BHEngine.autod[piMinuAuto].bIsPolice();
-                    doAutodeLaubakas(piAuto1, piMinuAuto, "M297");
+                    BHEngine.autod[piAuto2].bIsPolice();
+                    doAutodeLaubakas(piAuto1, piAuto2, "M297");
                 }
                 BHEngine.autod[piAuto1].getXSamm();
-                BHEngine.autod[piMinuAuto].getXSamm();
+                BHEngine.autod[piAuto2].getXSamm();
             }
             else // end if collision
             {
@@ -5854,7 +5854,7 @@ private int iCalcObj(float fMaa, int liik)
         }
         else
         {
-            if (BHEngine.autod[piAuto1].getiCrashiaID() != -1) BHEngine.autod[piMinuAuto].getiCrashiaID();
+            if (BHEngine.autod[piAuto1].getiCrashiaID() != -1) BHEngine.autod[piAuto2].getiCrashiaID();
         }
 
     }
@@ -5904,31 +5904,31 @@ private int iCalcObj(float fMaa, int liik)
                 (iColl == 9 && ik ==2) || (iColl ==5 && ik ==2));
     }
 
-    private void doAutodeNurkKokkuporge(int piAuto1, int piMinuAuto)
+    private void doAutodeNurkKokkuporge(int piAuto1, int piAuto2)
     {
         // The angles are crossed. Each car is given the other car's angle.
-        float fNimini1 = BHEngine.autod[piMinuAuto].asend.fAutoNurkPoore;
-        float fNimini2 = BHEngine.autod[piAuto1].asend.fAutoNurkPoore;
-      if(BHEngine.bLogiTekitame) System.out.println("MK333 nurkade vahe Auto1-Auto2 Enne:" + (fNimini2 - fNimini1));
-      float fXDistEnne = BHEngine.autod[piMinuAuto].getDeltaX() -  BHEngine.autod[piAuto1].getDeltaX();
+        float fNurk2 = BHEngine.autod[piAuto2].asend.fAutoNurkPoore;
+        float fNurk1 = BHEngine.autod[piAuto1].asend.fAutoNurkPoore;
+      if(BHEngine.bLogiTekitame) System.out.println("MK333 nurkade vahe Auto1-Auto2 Enne:" + (fNurk1 - fNurk2));
+      float fXDistEnne = BHEngine.autod[piAuto2].getDeltaX() -  BHEngine.autod[piAuto1].getDeltaX();
       // The sign pushes the cars apart. The car with the smaller DeltaX gets -5, and the other
       // gets +5.
       float fFaktor = 5.0f;
-        if(BHEngine.autod[piAuto1].getDeltaX() < BHEngine.autod[piMinuAuto].getDeltaX())
+        if(BHEngine.autod[piAuto1].getDeltaX() < BHEngine.autod[piAuto2].getDeltaX())
         {
             fFaktor= -5.0f;
         }
 
         // Nothing happens here when only one of the two cars is oncoming.
-        if(BHEngine.autod[piAuto1].bKasVastuTulija() == BHEngine.autod[piMinuAuto].bKasVastuTulija())
+        if(BHEngine.autod[piAuto1].bKasVastuTulija() == BHEngine.autod[piAuto2].bKasVastuTulija())
         {
-            BHEngine.autod[piAuto1].doAKtivateKylgPorge(fNimini1, fFaktor, false, fXDistEnne, true);
-            BHEngine.autod[piMinuAuto].doAKtivateKylgPorge(fNimini2, -fFaktor, true, BHEngine.autod[piAuto1].getDeltaX() - BHEngine.autod[piMinuAuto].getDeltaX(), true);
+            BHEngine.autod[piAuto1].doAKtivateKylgPorge(fNurk2, fFaktor, false, fXDistEnne, true);
+            BHEngine.autod[piAuto2].doAKtivateKylgPorge(fNurk1, -fFaktor, true, BHEngine.autod[piAuto1].getDeltaX() - BHEngine.autod[piAuto2].getDeltaX(), true);
 
             // Recording each car as the other's crash partner makes the check at the top of
             // calculateAutodeCrashid skip this pair afterwards.
-            BHEngine.autod[piAuto1].setiCrashiaID(BHEngine.autod[piMinuAuto].getAutoID());
-            BHEngine.autod[piMinuAuto].setiCrashiaID(BHEngine.autod[piAuto1].getAutoID());
+            BHEngine.autod[piAuto1].setiCrashiaID(BHEngine.autod[piAuto2].getAutoID());
+            BHEngine.autod[piAuto2].setiCrashiaID(BHEngine.autod[piAuto1].getAutoID());
         }
     }
 
