@@ -10814,32 +10814,32 @@ private int iCalcObj(float fMaa, int liik)
 		return fdx;
 	}
 	private float getYFromPinu() {
-		float fdx = 0, dx1;
+		float fdy = 0, dy1;
 		// Same as getXFromPinu, and it uses the same X turbo and max-delta limits.
 		if (BHEngine.yTouchi < BHEngine.ytouchCounter) {
-			dx1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
-			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dx1);
+			dy1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
+			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dy1);
 			BHEngine.yTouchi++;
-			int xTouchiAboveNumberUp = BHEngine.ytouchCounter - BHEngine.yTouchi;
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus) {
+			int yTouchiAboveNumberUp = BHEngine.ytouchCounter - BHEngine.yTouchi;
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 1");
 			}
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus2) {
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus2) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 2");
 			}
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus3) {
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus3) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 3");
 			}
-			fdx = BHEngine.deltaY[BHEngine.yTouchi] - dx1;
-			if (BHEngine.deltaY[BHEngine.yTouchi] == 0 || dx1 == 0) fdx = 0;
-			if (Math.abs(fdx) > BHEngine.xTouchMaxDeltaX) {
-				if (BHEngine.TEST==256)System.out.println("deltax oli liiga suur:" + fdx+"last dx="+BHEngine.xTouchLastDeltaX + " Nupp="+ BHEngine.bPoordeNupp2Praegu);
-				fdx = 0;
+			fdy = BHEngine.deltaY[BHEngine.yTouchi] - dy1;
+			if (BHEngine.deltaY[BHEngine.yTouchi] == 0 || dy1 == 0) fdy = 0;
+			if (Math.abs(fdy) > BHEngine.xTouchMaxDeltaX) {
+				if (BHEngine.TEST==256)System.out.println("deltax oli liiga suur:" + fdy+"last dx="+BHEngine.xTouchLastDeltaX + " Nupp="+ BHEngine.bPoordeNupp2Praegu);
+				fdy = 0;
 			}
-			BHEngine.yTouchLastDeltaY =(int)fdx;
+			BHEngine.yTouchLastDeltaY =(int)fdy;
 			if (BHEngine.yTouchi >= BHEngine.ytouchCounter) {
 				BHEngine.deltaY[0]=BHEngine.deltaY[BHEngine.ytouchCounter];//viimane väärtus jääb uue pinu algpunktiks
 				BHEngine.ytouchCounter=0;
@@ -10848,7 +10848,7 @@ private int iCalcObj(float fMaa, int liik)
 			}
 		}
 
-		return fdx;
+		return fdy;
 	}
 	
 	private float getRistNurk_degr(float vastasKylg, float alusKylg) {
