@@ -6206,27 +6206,27 @@ private int iCalcObj(float fMaa, int liik)
         MinuKiirusEnne = BHEngine.autod[iTagantIndx].get_Kiirus();
         float BAKiirus = MinuKiirusEnne;
         float AAKiirus = BHEngine.autod[indx].get_Kiirus();
-        float any = Math.abs(nihe);
+        float fNiheAbs = Math.abs(nihe);
         int iNihkaRiba = 1;
-        if (any < 0.1f) {
+        if (fNiheAbs < 0.1f) {
             iNihkaRiba = -1;
-        } else if (any == 0.1f) {
+        } else if (fNiheAbs == 0.1f) {
             iNihkaRiba = 0;
         }
         // the larger the offset, the less of the collision speed and the more of the own speed is kept
         float koef = 1f;
         // koef and koefinerts_b always add up to 1. Up to 0.1 the split is 1/0, up to 0.2 it is
         // 0.75/0.25, up to 0.4 it is 0.5/0.5, and above that 0.25/0.75. For example, nihe -0.3
-        // gives any 0.3, so the split is 0.5/0.5.
+        // gives fNiheAbs 0.3, so the split is 0.5/0.5.
         float koefinerts_b = 0f;
-        if (any > 0.10f && any <= 0.2f) {
+        if (fNiheAbs > 0.10f && fNiheAbs <= 0.2f) {
             koef = 0.75f;
             koefinerts_b = 0.25f;
-        } else if (any > 0.2f && any <= 0.4f) {
+        } else if (fNiheAbs > 0.2f && fNiheAbs <= 0.4f) {
             koef = 0.5f;
             koefinerts_b = 0.5f;
         }
-        if (any > 0.4f) {
+        if (fNiheAbs > 0.4f) {
             koef = 0.25f;
             koefinerts_b = 0.75f;
         }
@@ -8166,14 +8166,14 @@ private int iCalcObj(float fMaa, int liik)
 				if (BHEngine.iTrahvStatus == 5) {
 					// The trahvCoordsMinu offset is turned by the car's heading, which is given in
 					// degrees.
-					float txM = (float) Math
+					float fNurkRad = (float) Math
 							.toRadians(BHEngine.minuAuto.nurkPoorde);
 					float txMin = BHEngine.AutoX
-							+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(txM)
-							+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(txM);
+							+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(fNurkRad)
+							+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(fNurkRad);
 					float tzMin = BHEngine.AutoZ
-							+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(txM)
-							+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(txM);
+							+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(fNurkRad)
+							+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(fNurkRad);
 					if (BHEngine.bLogiTekitame) {
 						System.out.println("M192 stat5 tx" + txMin + " tz:"
 								+ tzMin);
@@ -8186,14 +8186,14 @@ private int iCalcObj(float fMaa, int liik)
 				{
 					if (BHEngine.TEST == BHEngine.TESTNORMALTEST)
 					{
-						float txM = (float) Math
+						float fNurkRad = (float) Math
 								.toRadians(BHEngine.minuAuto.nurkPoorde);
 						float txMin = BHEngine.AutoX
-								+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(txM)
-								+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(txM);
+								+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(fNurkRad)
+								+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(fNurkRad);
 						float tzMin = BHEngine.AutoZ
-								+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(txM)
-								+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(txM);
+								+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(fNurkRad)
+								+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(fNurkRad);
 						drawtrahv(gl, txMin, BHEngine.AutoY
 								+ BHEngine.trahvCoordsMinu.y
 								+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto],
@@ -11915,10 +11915,10 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 		return fPolitsei-fMinuAuto;
 	}
 
-	private void infoAutod(String string, int el, int em) {
+	private void infoAutod(String string, int iAuto1, int iAuto2) {
 	}
 
-	private void infoAutol(String string, int el) {
+	private void infoAutol(String string, int iAuto) {
 	}
 
 	private void infoKaugusSattidest() {
