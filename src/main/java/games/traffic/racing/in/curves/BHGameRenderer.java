@@ -6339,41 +6339,41 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     /**
-     * The player's head-on hit with traffic car iTagantIndx. Its result depends on the lateral
+     * The player's head-on hit with traffic car iTeineIndx. Its result depends on the lateral
      * offset, the speeds and the masses of both cars.
      */
-    private void doMyLaubakas(int iTagantIndx) {
+    private void doMyLaubakas(int iTeineIndx) {
         iRak = 1;
         if (BHEngine.bLogiTekitame) {
-            System.out.println("M7170 ind:" + indeks + " MINU AUTO LAUBAKAS teine auto:" + BHEngine.autod[iTagantIndx].getTyypnimi());
+            System.out.println("M7170 ind:" + indeks + " MINU AUTO LAUBAKAS teine auto:" + BHEngine.autod[iTeineIndx].getTyypnimi());
         }
         if (BHEngine.minuAuto.Ytle(BHEngine.HELI_CRASH_ID, 400)) {
             // If the two cars are less than 0.7 apart sideways, the metal sound is queued instead
             // of the crash sound.
-            if (Math.abs(BHEngine.autod[iTagantIndx].getDeltaX() - BHEngine.minuAuto.getDeltaX()) < 0.7f) {
+            if (Math.abs(BHEngine.autod[iTeineIndx].getDeltaX() - BHEngine.minuAuto.getDeltaX()) < 0.7f) {
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_METALLIKOLKS_ID, 0.4f);
             } else {
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID, 0.4f);
             }
         }
-        BHEngine.autod[iTagantIndx].setKasLykkan(true);
-        BHEngine.autod[iTagantIndx].setCrashCounter(2000);
-        BHEngine.autod[iTagantIndx].setCrashed(true, 36);
-        BHEngine.autod[iTagantIndx].setSelgitus(" crash minu autoga");
+        BHEngine.autod[iTeineIndx].setKasLykkan(true);
+        BHEngine.autod[iTeineIndx].setCrashCounter(2000);
+        BHEngine.autod[iTeineIndx].setCrashed(true, 36);
+        BHEngine.autod[iTeineIndx].setSelgitus(" crash minu autoga");
         // Read before the hit overwrites the other car's speed. All later formulas use these
         // values.
-        vastuTulijaKiirusEnne = BHEngine.autod[iTagantIndx].get_Kiirus();
-        vastuTulijaMass = BHEngine.autod[iTagantIndx].getMass();
-        nihe = BHEngine.minuAuto.getDeltaXByKoords(BHEngine.autod[iTagantIndx].get_X(), BHEngine.autod[iTagantIndx].get_Z(), BHEngine.autod[iTagantIndx].asend.fAutoNurkPoore);
+        vastuTulijaKiirusEnne = BHEngine.autod[iTeineIndx].get_Kiirus();
+        vastuTulijaMass = BHEngine.autod[iTeineIndx].getMass();
+        nihe = BHEngine.minuAuto.getDeltaXByKoords(BHEngine.autod[iTeineIndx].get_X(), BHEngine.autod[iTeineIndx].get_Z(), BHEngine.autod[iTeineIndx].asend.fAutoNurkPoore);
         if (BHEngine.bdebugModeOn) {
-            System.out.println("M210 nihe laubakal auto:" + BHEngine.autod[iTagantIndx].getTyypnimi() + " " + nihe);
+            System.out.println("M210 nihe laubakal auto:" + BHEngine.autod[iTeineIndx].getTyypnimi() + " " + nihe);
         }
         deltaZAvariiThisTime = deltaZAvariiMax;
         if (Math.abs(nihe) > 0.2) {
             deltaZavarii = 0.05f;
         }
-        if (BHEngine.autod[iTagantIndx].bKasVastuTulija()) {
-            float deltaMuuAuto = BHEngine.autod[iTagantIndx].getDeltaX();
+        if (BHEngine.autod[iTeineIndx].bKasVastuTulija()) {
+            float deltaMuuAuto = BHEngine.autod[iTeineIndx].getDeltaX();
             // For an oncoming car further to the side than the player, the offset is forced
             // positive. This fixes the direction both cars turn.
             if (-deltaMuuAuto > BHEngine.minuAuto.getDeltaX()) {
@@ -6388,14 +6388,14 @@ private int iCalcObj(float fMaa, int liik)
         // bTagantOtsaCrashib is set.
         if (vastuTulijaKiirusEnne > 0.03 && BHEngine.bTagantOtsaCrashib) {
             BHEngine.minuAuto.setCrashed(4);
-            BHEngine.minuAuto.setAvariiNurgad(nihe, vastuTulijaKiirusEnne, vastuTulijaMass, BHEngine.autod[iTagantIndx].getSuund(), 14);
+            BHEngine.minuAuto.setAvariiNurgad(nihe, vastuTulijaKiirusEnne, vastuTulijaMass, BHEngine.autod[iTeineIndx].getSuund(), 14);
             Muusika.Stop();
             Heli.Stop(BHEngine.AUTO_HELIRIDA);
         }
         initVibra();
         Heli.setVolumeLive(BHEngine.Auto_SOIDUMYRA_HELIRIDA, 0f);
-        BHEngine.autod[iTagantIndx].setAvariiNurgad(nihe, MinuKiirusEnne, BHEngine.minuAuto.getMass(), 1, 15);
-        BHEngine.autod[iTagantIndx].doSetCrashInitPoordeNurk();
+        BHEngine.autod[iTeineIndx].setAvariiNurgad(nihe, MinuKiirusEnne, BHEngine.minuAuto.getMass(), 1, 15);
+        BHEngine.autod[iTeineIndx].doSetCrashInitPoordeNurk();
         impullssKiirus = BHEngine.AutoKiirus;
         float istmekiirus = getCarSpeedAfterCollision(MinuKiirusEnne, BHEngine.minuAuto.getMass(), -vastuTulijaKiirusEnne, vastuTulijaMass);
         // koef is 0 up to an offset of 0.25 and then rises four times as fast. An offset of 0.3
@@ -6423,10 +6423,10 @@ private int iCalcObj(float fMaa, int liik)
         float istmekiirTeha = getCarTeiseSpeedAfterCollision(MinuKiirusEnne, BHEngine.minuAuto.getMass(), -vastuTulijaKiirusEnne, vastuTulijaMass);
         istmekiirTeha *= -1f;
         istmekiirTeha *= koefMuu;
-        BHEngine.autod[iTagantIndx].set_Kiirus(istmekiirTeha);
+        BHEngine.autod[iTeineIndx].set_Kiirus(istmekiirTeha);
         BHEngine.minuAuto.setKiirus(BHEngine.AutoKiirus);
         BHEngine.minuAuto.doSetAvariiKalleEtteTaha(vastuTulijaMass, vastuTulijaKiirusEnne);
-        BHEngine.autod[iTagantIndx].doSetAvariiKalleEtteTaha(BHEngine.minuAuto.getMass(), MinuKiirusEnne);
+        BHEngine.autod[iTeineIndx].doSetAvariiKalleEtteTaha(BHEngine.minuAuto.getMass(), MinuKiirusEnne);
         // The turn direction follows the sign of the offset.
         if (nihe < 0 && koef > 0) {
             koef = -Math.abs(koef);
@@ -6436,9 +6436,9 @@ private int iCalcObj(float fMaa, int liik)
         // speed.
         BHEngine.minuAuto.nurkPooreSamm = (vastuTulijaMass / BHEngine.minuAuto.getMass()) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne);
         BHEngine.minuAuto.doKorrigeeriNurgadSodi(BHEngine.minuAuto.nurkPooreSamm);
-        BHEngine.minuAuto.doSetSammXLaubakal(vastuTulijaKiirusEnne, nihe, BHEngine.autod[iTagantIndx].getMass());
-        BHEngine.autod[iTagantIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.minuAuto.getMass());
-        BHEngine.autod[iTagantIndx].setNurkPoordeSamm((BHEngine.minuAuto.getMass() / vastuTulijaMass) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne));
+        BHEngine.minuAuto.doSetSammXLaubakal(vastuTulijaKiirusEnne, nihe, BHEngine.autod[iTeineIndx].getMass());
+        BHEngine.autod[iTeineIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.minuAuto.getMass());
+        BHEngine.autod[iTeineIndx].setNurkPoordeSamm((BHEngine.minuAuto.getMass() / vastuTulijaMass) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne));
         Heli.Stop(BHEngine.HELI_MOOTOR_KAIB);
         Heli.Stop(BHEngine.HELI_KOPTERMOOTOR_ID);
         Heli.Stop(BHEngine.HELI_SOIDUMYRA_ID);
