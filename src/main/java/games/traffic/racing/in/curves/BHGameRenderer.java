@@ -3835,47 +3835,47 @@ int iAlgSatt  = 0;
     }
 
     /**
-     * 99 means my car. Oncoming cars look toward lower sats (iViga = -1). The window size follows
-     * speed and uses strict comparisons. For example, speed 0.09 gives 5, exactly 0.12 gives 6 and
-     * 0.02 or less gives 2.
+     * 99 means my car. Oncoming cars look toward lower sats (iSuunaMark = -1). The window size
+     * follows speed and uses strict comparisons. For example, speed 0.09 gives 5, exactly 0.12
+     * gives 6 and 0.02 or less gives 2.
      */
-    private int iKasAutolKeegiEes(int iGlobalSalvesti, int iOkNr) {
+    private int iKasAutolKeegiEes(int iAuto, int iOkNr) {
 
         int iRidaHetkel;
-        int iViga = 1;
+        int iSuunaMark = 1;
         int iSat;
         boolean bSuundOrigin;
-        float xk_scale = 1;
+        float fKiirus = 1;
 
-        if (iGlobalSalvesti == 99) {
+        if (iAuto == 99) {
             iRidaHetkel = BHEngine.minuAuto.getRidaHetkelCurves();
             iSat = BHEngine.minuAuto.getCurrentSat();
             bSuundOrigin = BHEngine.minuAuto.bKasVastuTulija();
-            xk_scale = BHEngine.minuAuto.get_Kiirus();
+            fKiirus = BHEngine.minuAuto.get_Kiirus();
 
         } else {
 
-            if (BHEngine.autod[iGlobalSalvesti].bKasVastuTulija()) iViga = -1;
+            if (BHEngine.autod[iAuto].bKasVastuTulija()) iSuunaMark = -1;
 
-            iRidaHetkel = BHEngine.autod[iGlobalSalvesti].getRidaHetkelCurves();
-            iSat = BHEngine.autod[iGlobalSalvesti].getCurrentSat();
-            bSuundOrigin = BHEngine.autod[iGlobalSalvesti].bKasVastuTulija();
+            iRidaHetkel = BHEngine.autod[iAuto].getRidaHetkelCurves();
+            iSat = BHEngine.autod[iAuto].getCurrentSat();
+            bSuundOrigin = BHEngine.autod[iAuto].bKasVastuTulija();
 
-            xk_scale = BHEngine.autod[iGlobalSalvesti].get_Kiirus();
+            fKiirus = BHEngine.autod[iAuto].get_Kiirus();
         }
 
         // kontrollitava ala suurus sõltub kiirusest
         int iSizeValue = 7;
-        if (xk_scale > 0.12) iSizeValue = 7;
-        else if (xk_scale > 0.10) iSizeValue = 6;
-        else if (xk_scale > 0.08) iSizeValue = 5;
-        else if (xk_scale > 0.06) iSizeValue = 4;
-        else if (xk_scale > 0.02) iSizeValue = 3;
+        if (fKiirus > 0.12) iSizeValue = 7;
+        else if (fKiirus > 0.10) iSizeValue = 6;
+        else if (fKiirus > 0.08) iSizeValue = 5;
+        else if (fKiirus > 0.06) iSizeValue = 4;
+        else if (fKiirus > 0.02) iSizeValue = 3;
         else iSizeValue = 2;
 
 
-        return ikasRidaVaba(iGlobalSalvesti,
-                iSat + (iViga * iOkNr),
+        return ikasRidaVaba(iAuto,
+                iSat + (iSuunaMark * iOkNr),
                 iRidaHetkel,
                 iSizeValue,
                 bSuundOrigin);
@@ -4134,11 +4134,11 @@ int iAlgSatt  = 0;
      * with gap 1.0 gives 0.5.
      */
     private float getTeiseAutoVirtualMass(float fResultFaktor, float fVahesatte) {
-        float fSatteToSeconds = Math.abs(fVahesatte);
+        float fVahesatteAbs = Math.abs(fVahesatte);
         if (fVahesatte < 0.25f) {
             // väike vahe - faktor jääb samaks
         } else
-            fResultFaktor = fResultFaktor * (0.25f / fSatteToSeconds);
+            fResultFaktor = fResultFaktor * (0.25f / fVahesatteAbs);
 
         return fResultFaktor;
     }
