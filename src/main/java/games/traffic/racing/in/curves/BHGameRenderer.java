@@ -4436,26 +4436,26 @@ int iAlgSatt  = 0;
 		}
 
 		//teeaared
-		float asendaX = 0,asendaY=0;
+		float fAarP = 0,fAarV=0;
 		
 		// The sign of AutoX picks the edge set: the 01 arrays for the left side, the 23 arrays for
 		// the right side.
 		if (BHEngine.AutoX < 0)
 		{
-		 asendaX = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
-		 asendaY = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
+		 fAarP = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
+		 fAarV = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
 		}
 		else
 		{
-		 asendaX = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
-		 asendaY = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
+		 fAarP = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
+		 fAarV = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
 		}
 		
-		if (!((BHEngine.AutoX < 0) && (asendaY < 1.5f)) && !((BHEngine.AutoX > 0) && (asendaX > -1.5f)))
+		if (!((BHEngine.AutoX < 0) && (fAarV < 1.5f)) && !((BHEngine.AutoX > 0) && (fAarP > -1.5f)))
 			BHEngine.bTunnel = false;
 
 		//betoonseina kokkuporge
-		if (((BHEngine.AutoX > asendaY+0.2f) && (BHEngine.AutoX < 0)) || ((BHEngine.AutoX < asendaX-0.2f && (BHEngine.AutoX > 0))))
+		if (((BHEngine.AutoX > fAarV+0.2f) && (BHEngine.AutoX < 0)) || ((BHEngine.AutoX < fAarP-0.2f && (BHEngine.AutoX > 0))))
 			if (!BHEngine.minuAuto.bCrashedBetooni)
 			    if (BHEngine.TEST != BHEngine.TESTNORMAL)
 			    {
@@ -4497,13 +4497,13 @@ int iAlgSatt  = 0;
 				       // read again for the new side.
 				       if (BHEngine.AutoX < 0)
 				       {
-						asendaX = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
-						asendaY = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
+						fAarP = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
+						fAarV = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
 					   }
 					   else
 					   {
-						asendaX = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
-						asendaY = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
+						fAarP = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
+						fAarV = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
 					   }
 			    }
 
