@@ -8235,39 +8235,39 @@ private int iCalcObj(float fMaa, int liik)
 		bVilkurJoonistati = false;
 		iDrawCars = 0;
 		// Only the first autosidPraegu cars are looked at, and iDrawCars counts the visible ones.
-		for (int iSafety = 0; iSafety < BHEngine.autosidPraegu; iSafety++) {
+		for (int iAuto = 0; iAuto < BHEngine.autosidPraegu; iAuto++) {
 			if (BHEngine.bTestimeTrahvi) {
-				doJoonistaAutoleTrahvSappa(gl, iSafety);
+				doJoonistaAutoleTrahvSappa(gl, iAuto);
 			}
 
-			if (BHEngine.autod[iSafety].bVisible()) {
+			if (BHEngine.autod[iAuto].bVisible()) {
 				float aNurk;
-				if (BHEngine.autod[iSafety].bCrashed) {
-					aNurk = BHEngine.autod[iSafety].getNurkAvariil();
+				if (BHEngine.autod[iAuto].bCrashed) {
+					aNurk = BHEngine.autod[iAuto].getNurkAvariil();
 				} else {
-					aNurk = BHEngine.autod[iSafety].asend.fAutoNurkPoore;
+					aNurk = BHEngine.autod[iAuto].asend.fAutoNurkPoore;
 				}
 
 				iDrawCars++;
 
 				drawAutodMuud(gl, BHEngine.GlobalXZ.X
-						+ BHEngine.autod[iSafety].get_X(),
-						BHEngine.autod[iSafety].fbaasY + 0.1f,
+						+ BHEngine.autod[iAuto].get_X(),
+						BHEngine.autod[iAuto].fbaasY + 0.1f,
 						BHEngine.GlobalXZ.Z
-								+ BHEngine.autod[iSafety].get_Z(), aNurk,
-						BHEngine.autod[iSafety].getfRaskusKese(),
-						BHEngine.autod[iSafety].getSuund(), iSafety);
+								+ BHEngine.autod[iAuto].get_Z(), aNurk,
+						BHEngine.autod[iAuto].getfRaskusKese(),
+						BHEngine.autod[iAuto].getSuund(), iAuto);
 				if (bPolitseiAuto && bAlarmPeal) {
 					if (iPolSatteMinust>0 && iPolSatteMinust<10) {
 						// joonistame poogo ja postid
 						if (!bVastuTulija) {
 							bPollerKasi = true;
-							fPollerKasiX = BHEngine.autod[iSafety]
+							fPollerKasiX = BHEngine.autod[iAuto]
 									.getTrX(0.5f, 0);
-							fPollerKasiZ = BHEngine.autod[iSafety]
+							fPollerKasiZ = BHEngine.autod[iAuto]
 									.getTrZ(0.5f, 0);
 							fPollerKasiY = 0.5f;
-							fPollerKasiN = BHEngine.autod[iSafety].asend.fAutoNurkPoore;
+							fPollerKasiN = BHEngine.autod[iAuto].asend.fAutoNurkPoore;
 						}
 					}
 				}
@@ -8315,13 +8315,13 @@ private int iCalcObj(float fMaa, int liik)
 		gl.glPopMatrix();
 	}
 
-	private void doJoonistaAutoleTrahvSappa(GL10 gl, int iSafety2) {
+	private void doJoonistaAutoleTrahvSappa(GL10 gl, int iAuto) {
 		if (BHEngine.bTestimeTrahvi) {
-			BHEngine.autod[iSafety2].getTrNurk();
-			float tx = BHEngine.autod[iSafety2].getTrX(0.5f, 0);
+			BHEngine.autod[iAuto].getTrNurk();
+			float tx = BHEngine.autod[iAuto].getTrX(0.5f, 0);
 			float ty = BHEngine.y + BHEngine.trahvCoordsEkr.y
 					+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto];
-			float tz = BHEngine.autod[iSafety2].getTrZ(0.5f, 0);
+			float tz = BHEngine.autod[iAuto].getTrZ(0.5f, 0);
 
 			drawtrahv(gl, tx, ty, tz, 1);
 		}
