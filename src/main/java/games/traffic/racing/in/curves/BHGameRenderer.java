@@ -7753,12 +7753,12 @@ private int iCalcObj(float fMaa, int liik)
      * Example: player at sat 12 with a lag of 10 gives 2, which is raised to the minimum of 5.
      */
     private int calcPolitseiAlgusSAt() {
-        int i = 5;
+        int iAlgusSat = 5;
         int currentSat = BHEngine.minuAuto.getCurrentSat() - BHEngine.iPolitseiStartSatteTaga;
         if (currentSat >= 5) {
-            i = currentSat;
+            iAlgusSat = currentSat;
         }
-        return i;
+        return iAlgusSat;
     }
 
     /**
