@@ -2078,18 +2078,18 @@ int iAlgSatt  = 0;
         System.out.println("M166 maxSAtID:"+BHEngine.minuAuto.getSatMaxID());
         // The end Z is taken iALgusseEnneSatLoppu points before the last one. fMaxZMinuAutole is
         // only ever raised here, never lowered, so a shorter track keeps the earlier maximum.
-        float  iMax = BHEngine.minuAuto.getSatZ(BHEngine.minuAuto.getSatMaxID() - BHEngine.iALgusseEnneSatLoppu);
+        float  fRajaLopuZ = BHEngine.minuAuto.getSatZ(BHEngine.minuAuto.getSatMaxID() - BHEngine.iALgusseEnneSatLoppu);
 
 
-        if ( iMax  >  BHEngine.fMaxZMinuAutole ){
+        if ( fRajaLopuZ  >  BHEngine.fMaxZMinuAutole ){
 
-            BHEngine.fMaxZMinuAutole = iMax ;
+            BHEngine.fMaxZMinuAutole = fRajaLopuZ ;
             System.out.println("M166 maxZraja koordsist:"+ BHEngine.fMaxZMinuAutole);
 
 
         } else {
 
-            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest iMax:"+iMax);
+            System.out.println("M166 maxZraja jääb samaks: "+ BHEngine.fMaxZMinuAutole +" sest fRajaLopuZ:"+fRajaLopuZ);
 
             System.out.print ("M166 z:[");
             for (int i=0 ; i <BHEngine.minuAuto.getSatMaxID() ;i++){
@@ -2312,7 +2312,7 @@ int iAlgSatt  = 0;
                     if((bVaatameUdu)&&(BHEngine.Distance > BHEngine.fDistance1Ring))
                     {
                         if(BHEngine.iSammeTehaUdusus < BHEngine.iSammeTehaUdususMax*0.5f){BHEngine.iSammeTehaUdusus = BHEngine.iSammeTehaUdususMax;}
-                        BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                        BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                     }
                 }
             }
@@ -2321,19 +2321,19 @@ int iAlgSatt  = 0;
                 if(BHEngine.iSammeTehaUdusus < 10)
                 {
                     //alg uues uduseringis tuleb sammupikkus kätte saada arvutada märk Sammu suuruse järgi positivne jne
-                    BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                    BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                     BHEngine.fUdususAjutine = 0;
                 }
                 else if( (BHEngine.iSammeTehaUdusus > (BHEngine.iSammeTehaUdususMax-100) )  &&  (BHEngine.fUdususSamm < 0.01f) )
                 {
-                    BHEngine.fUdususSamm = BHEngine.dzUdusus/(float)(BHEngine.iSammeTehaUdusus);
+                    BHEngine.fUdususSamm = BHEngine.dzUdusus/BHEngine.iSammeTehaUdusus;
                 }
             }
             else
             {
                 // When fog ends, a negative step walks the current density back to 0 over the
                 // remaining steps, but only while the satellite index is between 200 and 2400.
-                if((BHEngine.minuAuto.getCurrentSat() < 2400)&&(BHEngine.minuAuto.getCurrentSat() > 200)  )BHEngine.fUdususSamm = -BHEngine.fUdususAjutine/(float)(BHEngine.iSammeTehaUdusus);
+                if((BHEngine.minuAuto.getCurrentSat() < 2400)&&(BHEngine.minuAuto.getCurrentSat() > 200)  )BHEngine.fUdususSamm = -BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             }
 
 
@@ -2605,8 +2605,7 @@ int iAlgSatt  = 0;
                     // the longer drift is tested first, or the shorter one's branch would always take it
                     if((BHEngine.DistanceDrift30 > 1.f)&&(BHEngine.Distance > 10.0f))
                     {
-                        float dae = 0.05f;
-                        BHEngine.vol = dae;
+                        BHEngine.vol = 0.05f;
                         if( r.nextFloat() > 0.5f )
                         {
                             Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.soiduajal);
@@ -2788,7 +2787,7 @@ int iAlgSatt  = 0;
             if( ( BHEngine.fUdususAjutine > 0.0f)&&((Math.abs(BHEngine.fUdususSamm)   < 0.1f) || (BHEngine.fUdususSamm > 0.0f))  )
             {
                 System.out.println("M7167 udusuis maha va: ind" + BHEngine.minuAuto.sGetIndeks() + " Sat:" + BHEngine.minuAuto.getCurrentSat() + " udsamme" + BHEngine.iSammeTehaUdusus + " UAjut:" + BHEngine.fUdususAjutine );
-                BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/(float)BHEngine.iSammeTehaUdusus;
+                BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             }
         }
 
@@ -2807,7 +2806,7 @@ int iAlgSatt  = 0;
         if( (BHEngine.iSammeTehaUdusus == 0)&&(BHEngine.fUdususAjutine > 0))
         {
             BHEngine.iSammeTehaUdusus = BHEngine.iSammeTehaUdususMax;
-            BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/(float)BHEngine.iSammeTehaUdusus;
+            BHEngine.fUdususSamm = BHEngine.fUdususSamm - BHEngine.fUdususAjutine/BHEngine.iSammeTehaUdusus;
             System.out.println("M7167 ind:" + BHEngine.minuAuto.sGetIndeks() +  " kolgime uduse vähendaja tööle: UduSamm" + BHEngine.fUdususSamm + " UduAju:" + BHEngine.fUdususAjutine );
         }
     }
@@ -3836,47 +3835,47 @@ int iAlgSatt  = 0;
     }
 
     /**
-     * 99 means my car. Oncoming cars look toward lower sats (iViga = -1). The window size follows
-     * speed and uses strict comparisons. For example, speed 0.09 gives 5, exactly 0.12 gives 6 and
-     * 0.02 or less gives 2.
+     * 99 means my car. Oncoming cars look toward lower sats (iSuunaMark = -1). The window size
+     * follows speed and uses strict comparisons. For example, speed 0.09 gives 5, exactly 0.12
+     * gives 6 and 0.02 or less gives 2.
      */
-    private int iKasAutolKeegiEes(int iGlobalSalvesti, int iOkNr) {
+    private int iKasAutolKeegiEes(int iAuto, int iOkNr) {
 
         int iRidaHetkel;
-        int iViga = 1;
+        int iSuunaMark = 1;
         int iSat;
         boolean bSuundOrigin;
-        float xk_scale = 1;
+        float fKiirus = 1;
 
-        if (iGlobalSalvesti == 99) {
+        if (iAuto == 99) {
             iRidaHetkel = BHEngine.minuAuto.getRidaHetkelCurves();
             iSat = BHEngine.minuAuto.getCurrentSat();
             bSuundOrigin = BHEngine.minuAuto.bKasVastuTulija();
-            xk_scale = BHEngine.minuAuto.get_Kiirus();
+            fKiirus = BHEngine.minuAuto.get_Kiirus();
 
         } else {
 
-            if (BHEngine.autod[iGlobalSalvesti].bKasVastuTulija()) iViga = -1;
+            if (BHEngine.autod[iAuto].bKasVastuTulija()) iSuunaMark = -1;
 
-            iRidaHetkel = BHEngine.autod[iGlobalSalvesti].getRidaHetkelCurves();
-            iSat = BHEngine.autod[iGlobalSalvesti].getCurrentSat();
-            bSuundOrigin = BHEngine.autod[iGlobalSalvesti].bKasVastuTulija();
+            iRidaHetkel = BHEngine.autod[iAuto].getRidaHetkelCurves();
+            iSat = BHEngine.autod[iAuto].getCurrentSat();
+            bSuundOrigin = BHEngine.autod[iAuto].bKasVastuTulija();
 
-            xk_scale = BHEngine.autod[iGlobalSalvesti].get_Kiirus();
+            fKiirus = BHEngine.autod[iAuto].get_Kiirus();
         }
 
         // kontrollitava ala suurus sõltub kiirusest
         int iSizeValue = 7;
-        if (xk_scale > 0.12) iSizeValue = 7;
-        else if (xk_scale > 0.10) iSizeValue = 6;
-        else if (xk_scale > 0.08) iSizeValue = 5;
-        else if (xk_scale > 0.06) iSizeValue = 4;
-        else if (xk_scale > 0.02) iSizeValue = 3;
+        if (fKiirus > 0.12) iSizeValue = 7;
+        else if (fKiirus > 0.10) iSizeValue = 6;
+        else if (fKiirus > 0.08) iSizeValue = 5;
+        else if (fKiirus > 0.06) iSizeValue = 4;
+        else if (fKiirus > 0.02) iSizeValue = 3;
         else iSizeValue = 2;
 
 
-        return ikasRidaVaba(iGlobalSalvesti,
-                iSat + (iViga * iOkNr),
+        return ikasRidaVaba(iAuto,
+                iSat + (iSuunaMark * iOkNr),
                 iRidaHetkel,
                 iSizeValue,
                 bSuundOrigin);
@@ -4003,7 +4002,7 @@ int iAlgSatt  = 0;
                 float fDZNow = BHEngine.dz[2];
                 // Rotates the three slots with their object IDs, so slot 2 goes to 0, 0 to 1 and 1
                 // to 2. The hardcoded indices assume exactly three slots, as in the reseed above.
-                int fPuuID = BHEngine.dzPuuID[2];
+                int iPuuID = BHEngine.dzPuuID[2];
 
                 BHEngine.dz[2] = BHEngine.dz[1];
                 BHEngine.dzPuuID[2] = BHEngine.dzPuuID[1];
@@ -4012,7 +4011,7 @@ int iAlgSatt  = 0;
                 BHEngine.dzPuuID[1] = BHEngine.dzPuuID[0];
 
                 BHEngine.dz[0] = fDZNow;
-                BHEngine.dzPuuID[0] = fPuuID;
+                BHEngine.dzPuuID[0] = iPuuID;
 
                 //============================
             }
@@ -4134,14 +4133,14 @@ int iAlgSatt  = 0;
      * For a sat gap of 0.25 or more, the factor is scaled by 0.25 / gap. For example, factor 2
      * with gap 1.0 gives 0.5.
      */
-    private float getTeiseAutoVirtualMass(float iResultFaktor, float fVahesatte) {
-        float fSatteToSeconds = Math.abs(fVahesatte);
+    private float getTeiseAutoVirtualMass(float fResultFaktor, float fVahesatte) {
+        float fVahesatteAbs = Math.abs(fVahesatte);
         if (fVahesatte < 0.25f) {
             // väike vahe - faktor jääb samaks
         } else
-            iResultFaktor = iResultFaktor * (0.25f / fSatteToSeconds);
+            fResultFaktor = fResultFaktor * (0.25f / fVahesatteAbs);
 
-        return iResultFaktor;
+        return fResultFaktor;
     }
 
     /**
@@ -4154,16 +4153,16 @@ int iAlgSatt  = 0;
                 && BHEngine.bRecordKoords
                 && BHEngine.Distance > BHEngine.fDistancAlatesHakkabRecordima) {
             int iNr = BHEngine.koordsAutod.p.size();
-            float fRaskusKeskMnurk = 0;
+            float fKaugusViimasest = 0;
 
             // kaugus viimasest salvestatud koordinaadist
             if (iNr > 0)
-                fRaskusKeskMnurk = BHEngine.minuAuto.get_MyRaadiusCurvesToXZ(
+                fKaugusViimasest = BHEngine.minuAuto.get_MyRaadiusCurvesToXZ(
                         BHEngine.koordsAutod.p.get(iNr - 1).getX(),
                         BHEngine.koordsAutod.p.get(iNr - 1).getZ());
 
 
-            if (fRaskusKeskMnurk > 1.5f || iNr == 0) {
+            if (fKaugusViimasest > 1.5f || iNr == 0) {
                 // World position is the car's local position minus the global scroll offset.
                 float fX = -BHEngine.GlobalXZ.X + BHEngine.minuAuto.get_X();
                 float fZ = -BHEngine.GlobalXZ.Z + BHEngine.minuAuto.get_Z();
@@ -4205,14 +4204,14 @@ int iAlgSatt  = 0;
 		//lahima auto kaugusest heli tugevused
 		if (iLahedaimAuto > -1 && iLahedaimAuto <= BHEngine.autosidPraegu)
 		{
-			fDeltaZVol = (float)Math.abs(BHEngine.minuAuto.getDeltaZ() - BHEngine.autod[iLahedaimAuto].getDeltaZ(BHEngine.minuAuto.getCurrentSat()));
+			fDeltaZVol = Math.abs(BHEngine.minuAuto.getDeltaZ() - BHEngine.autod[iLahedaimAuto].getDeltaZ(BHEngine.minuAuto.getCurrentSat()));
 			fDeltaZVol = getVolumeMono(fDeltaZVol, BHEngine.fMooduvZHeliSatte);
 			fDeltaXVol = Math.abs(BHEngine.minuAuto.getDeltaX() - BHEngine.autod[iLahedaimAuto].getDeltaX());
 			fDeltaXVol = getVolumeDXist(fDeltaXVol);
 		}
 		else 
 		{
-			fDeltaZVol = (float)0f;
+			fDeltaZVol = 0f;
 			fDeltaXVol = 0f;
 		}
 
@@ -4437,26 +4436,26 @@ int iAlgSatt  = 0;
 		}
 
 		//teeaared
-		float asendaX = 0,asendaY=0;
+		float fAarP = 0,fAarV=0;
 		
 		// The sign of AutoX picks the edge set: the 01 arrays for the left side, the 23 arrays for
 		// the right side.
 		if (BHEngine.AutoX < 0)
 		{
-		 asendaX = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
-		 asendaY = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
+		 fAarP = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
+		 fAarV = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
 		}
 		else
 		{
-		 asendaX = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
-		 asendaY = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
+		 fAarP = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
+		 fAarV = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
 		}
 		
-		if (!((BHEngine.AutoX < 0) && (asendaY < 1.5f)) && !((BHEngine.AutoX > 0) && (asendaX > -1.5f)))
+		if (!((BHEngine.AutoX < 0) && (fAarV < 1.5f)) && !((BHEngine.AutoX > 0) && (fAarP > -1.5f)))
 			BHEngine.bTunnel = false;
 
 		//betoonseina kokkuporge
-		if (((BHEngine.AutoX > asendaY+0.2f) && (BHEngine.AutoX < 0)) || ((BHEngine.AutoX < asendaX-0.2f && (BHEngine.AutoX > 0))))
+		if (((BHEngine.AutoX > fAarV+0.2f) && (BHEngine.AutoX < 0)) || ((BHEngine.AutoX < fAarP-0.2f && (BHEngine.AutoX > 0))))
 			if (!BHEngine.minuAuto.bCrashedBetooni)
 			    if (BHEngine.TEST != BHEngine.TESTNORMAL)
 			    {
@@ -4498,13 +4497,13 @@ int iAlgSatt  = 0;
 				       // read again for the new side.
 				       if (BHEngine.AutoX < 0)
 				       {
-						asendaX = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
-						asendaY = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
+						fAarP = BHEngine.xAaredPSuund01[BHEngine.iAarOsuti];
+						fAarV = BHEngine.xAaredVSuund01[BHEngine.iAarOsuti];
 					   }
 					   else
 					   {
-						asendaX = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
-						asendaY = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
+						fAarP = BHEngine.xAaredPSuund23[BHEngine.iAarOsuti];
+						fAarV = BHEngine.xAaredVSuund23[BHEngine.iAarOsuti];
 					   }
 			    }
 
@@ -5756,92 +5755,92 @@ private int iCalcObj(float fMaa, int liik)
     /**
      * Arvutab autode kokkuporked.
      * @param piAuto1 the first car
-     * @param piMinuAuto the second car
+     * @param piAuto2 the second car
      * @param bnearMisstiedude not used here
      */
-    private void calculateAutodeCrashid(int piAuto1, int piMinuAuto, boolean bnearMisstiedude)
+    private void calculateAutodeCrashid(int piAuto1, int piAuto2, boolean bnearMisstiedude)
     {
-        boolean bKas1ParkDirt=BHEngine.autod[piAuto1].bKasVastuTulija();
-        boolean bKas2ParkDirt=BHEngine.autod[piMinuAuto].bKasVastuTulija();
+        boolean bVastuTulija1=BHEngine.autod[piAuto1].bKasVastuTulija();
+        boolean bVastuTulija2=BHEngine.autod[piAuto2].bKasVastuTulija();
 
         // Pairs already recorded as crash partners of each other are skipped, so one contact is
         // not handled twice.
-        if(BHEngine.autod[piAuto1].getiCrashiaID() != BHEngine.autod[piMinuAuto].getAutoID())
+        if(BHEngine.autod[piAuto1].getiCrashiaID() != BHEngine.autod[piAuto2].getAutoID())
         {
-            if (BHEngine.autod[piAuto1].CollisionUus(BHEngine.autod[piAuto1].get_X(),BHEngine.autod[piAuto1].get_Z(),BHEngine.autod[piMinuAuto].get_X(),BHEngine.autod[piMinuAuto].get_Z(),
-                    piAuto1,piMinuAuto,BHEngine.autod[piAuto1].autoTyyp,BHEngine.autod[piMinuAuto].autoTyyp,
-                    BHEngine.autod[piAuto1].asend.fAutoNurkPoore,BHEngine.autod[piMinuAuto].asend.fAutoNurkPoore,0,0))
+            if (BHEngine.autod[piAuto1].CollisionUus(BHEngine.autod[piAuto1].get_X(),BHEngine.autod[piAuto1].get_Z(),BHEngine.autod[piAuto2].get_X(),BHEngine.autod[piAuto2].get_Z(),
+                    piAuto1,piAuto2,BHEngine.autod[piAuto1].autoTyyp,BHEngine.autod[piAuto2].autoTyyp,
+                    BHEngine.autod[piAuto1].asend.fAutoNurkPoore,BHEngine.autod[piAuto2].asend.fAutoNurkPoore,0,0))
             {
                 sToodeldud = "ei";
 
                 // The sign of this value shows which side auto1 is on, as seen from the second
                 // car.
-                fDeltaXMinuAutost = BHEngine.autod[piMinuAuto].getDeltaX() - BHEngine.autod[piAuto1].getDeltaX();
+                fDeltaXMinuAutost = BHEngine.autod[piAuto2].getDeltaX() - BHEngine.autod[piAuto1].getDeltaX();
 
-                fDeltaZAutodel = BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
+                fDeltaZAutodel = BHEngine.autod[piAuto2].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat())-BHEngine.autod[piAuto1].getDeltaZ();
 
                 // On the same segment (Sat), a plain Z difference is enough. Across segments, the
                 // distance is measured from auto1's point.
-                if (BHEngine.autod[piMinuAuto].getCurrentSat() == BHEngine.autod[piAuto1].getCurrentSat())
-                    fRaadiusMinuautost=BHEngine.autod[piMinuAuto].getDeltaZ() - BHEngine.autod[piAuto1].getDeltaZ();
+                if (BHEngine.autod[piAuto2].getCurrentSat() == BHEngine.autod[piAuto1].getCurrentSat())
+                    fRaadiusMinuautost=BHEngine.autod[piAuto2].getDeltaZ() - BHEngine.autod[piAuto1].getDeltaZ();
                 else
-                    fRaadiusMinuautost = BHEngine.autod[piMinuAuto].getMyRaadius(BHEngine.autod[piAuto1].getMx(),BHEngine.autod[piAuto1].getMz());
+                    fRaadiusMinuautost = BHEngine.autod[piAuto2].getMyRaadius(BHEngine.autod[piAuto1].getMx(),BHEngine.autod[piAuto1].getMz());
 
                 // ik classifies the contact. The three predicates below read it together with
                 // iColl.
-                ik = iKokkuporge(piMinuAuto, BHEngine.autod[piMinuAuto].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piMinuAuto].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZAutodel);
+                ik = iKokkuporge(piAuto2, BHEngine.autod[piAuto2].getLaius2(), BHEngine.autod[piAuto1].getLaius2(), BHEngine.autod[piAuto2].getPikkus2(), BHEngine.autod[piAuto1].getPikkus2(), BHEngine.autod[piAuto1].iColl, fDeltaXMinuAutost, fRaadiusMinuautost, fDeltaZAutodel);
                 iColl = BHEngine.autod[piAuto1].iColl;
 
-                if(BHEngine.autod[piAuto1].bIsPolice() || BHEngine.autod[piMinuAuto].bIsPolice())
+                if(BHEngine.autod[piAuto1].bIsPolice() || BHEngine.autod[piAuto2].bIsPolice())
                 {
                     ikPol= ik;
                 }
 
-                if(BHEngine.bTestMidagi && !BHEngine.autod[piAuto1].bKasVastuTulija() && !BHEngine.autod[piMinuAuto].bKasVastuTulija() && BHEngine.bLogiTekitame)
-                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piMinuAuto].getTyypnimi()+" "+BHEngine.autod[piMinuAuto].getCrashCause()+" auto2:"+BHEngine.autod[piMinuAuto].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZAutodel+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piMinuAuto].getCurrentSat()+
-                                " DeltaX1yhest:"+BHEngine.autod[piAuto1].getDeltaX()+ " DeltaX2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaX(BHEngine.autod[piAuto1].getCurrentSat())
-                        +" DeltaZ1yhestt:"+BHEngine.autod[piAuto1].getDeltaZ()+ " DeltaZ2yhest:"+ BHEngine.autod[piMinuAuto].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat()));
+                if(BHEngine.bTestMidagi && !BHEngine.autod[piAuto1].bKasVastuTulija() && !BHEngine.autod[piAuto2].bKasVastuTulija() && BHEngine.bLogiTekitame)
+                    System.out.println("MK333 csat:"+ BHEngine.minuAuto.getCurrentSat()+" CoUus  TEISTE kokkup\u00f5rge ik="+ik+" auto1:"+BHEngine.autod[piAuto1].getTyypnimi()+" "+BHEngine.autod[piAuto1].getCrashCause()+" <> "+BHEngine.autod[piAuto2].getTyypnimi()+" "+BHEngine.autod[piAuto2].getCrashCause()+" auto2:"+BHEngine.autod[piAuto2].getTyypnimi() + "fDeltaXMinuAutost:"+fDeltaXMinuAutost+" fRaadiusMinuautost:"+fRaadiusMinuautost+" fDeltaZAutodel:"+fDeltaZAutodel+" Sat1:"+BHEngine.autod[piAuto1].getCurrentSat()+" Sat2:"+BHEngine.autod[piAuto2].getCurrentSat()+
+                                " DeltaX1yhest:"+BHEngine.autod[piAuto1].getDeltaX()+ " DeltaX2yhest:"+ BHEngine.autod[piAuto2].getDeltaX(BHEngine.autod[piAuto1].getCurrentSat())
+                        +" DeltaZ1yhestt:"+BHEngine.autod[piAuto1].getDeltaZ()+ " DeltaZ2yhest:"+ BHEngine.autod[piAuto2].getDeltaZ(BHEngine.autod[piAuto1].getCurrentSat()));
 
                 // Cars with the same oncoming flag, or any pair while recording, get the side,
                 // rear or corner handling. Cars with mixed flags are treated as head-on.
-                if ( (!bKas1ParkDirt && !bKas2ParkDirt) || (bKas1ParkDirt==bKas2ParkDirt) || (BHEngine.bRecording))
+                if ( (!bVastuTulija1 && !bVastuTulija2) || (bVastuTulija1==bVastuTulija2) || (BHEngine.bRecording))
                 {
                     // Order matters: the first matching test wins. Side and rear-end cannot both
                     // match, because their thresholds on X and Z exclude each other.
                     if (bgetKasKylgKokkuporge(Math.abs(fDeltaXMinuAutost),Math.abs(fDeltaZAutodel)))
                     {
-                        doKylgKokkuporgeAutodel(piAuto1, piMinuAuto);
+                        doKylgKokkuporgeAutodel(piAuto1, piAuto2);
                     }
                     else if (bgetKasTagantOtsaSoidud(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
                         // A rear-end contact is applied only if neither car is already flagged as
                         // handled.
-                        if((!BHEngine.autod[piAuto1].bKasCollToodeldud())&& (!BHEngine.autod[piMinuAuto].bKasCollToodeldud()))
+                        if((!BHEngine.autod[piAuto1].bKasCollToodeldud())&& (!BHEngine.autod[piAuto2].bKasCollToodeldud()))
                         {
-                            doAutodeTagantSisse(piAuto1, piMinuAuto);
+                            doAutodeTagantSisse(piAuto1, piAuto2);
                         }
                         else if (BHEngine.bLogiTekitame) System.out.println("MK333 jah, aga nende tagantsisse on vist t\u00f6\u00f6deldud juba");
                     }
-                    else if(BHEngine.autod[piAuto1].bKasVastuTulija()&&BHEngine.autod[piMinuAuto].bKasVastuTulija()
+                    else if(BHEngine.autod[piAuto1].bKasVastuTulija()&&BHEngine.autod[piAuto2].bKasVastuTulija()
                             && bgetKasTagantOtsaSoidud(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
-                        if (BHEngine.bLogiTekitame) System.out.println("MK333 cs:"+ BHEngine.minuAuto.getCurrentSat()+" VASTUTULIJAD tagant sisse "+getCarName(piAuto1, 3)+" ja "+getCarName(piMinuAuto, 3));
-                        doAutodeTagantSisse(piAuto1, piMinuAuto);
+                        if (BHEngine.bLogiTekitame) System.out.println("MK333 cs:"+ BHEngine.minuAuto.getCurrentSat()+" VASTUTULIJAD tagant sisse "+getCarName(piAuto1, 3)+" ja "+getCarName(piAuto2, 3));
+                        doAutodeTagantSisse(piAuto1, piAuto2);
                     }
                     else if(bkasNurkKokkuPorge(Math.abs(fDeltaXMinuAutost), Math.abs(fDeltaZAutodel)))
                     {
-                        if(BHEngine.bLogiTekitame) System.out.println("MK333 "+BHEngine.minuAuto.getCurrentSat()+" nurkkokkup\u00f5rge autodel : "+BHEngine.autod[piAuto1].getTyypnimi()+" ja "+BHEngine.autod[piMinuAuto].getTyypnimi());
-                        doAutodeNurkKokkuporge(piAuto1, piMinuAuto);
+                        if(BHEngine.bLogiTekitame) System.out.println("MK333 "+BHEngine.minuAuto.getCurrentSat()+" nurkkokkup\u00f5rge autodel : "+BHEngine.autod[piAuto1].getTyypnimi()+" ja "+BHEngine.autod[piAuto2].getTyypnimi());
+                        doAutodeNurkKokkuporge(piAuto1, piAuto2);
                     }
                 }
                 else
                 {
                     BHEngine.autod[piAuto1].bIsPolice();
-                    BHEngine.autod[piMinuAuto].bIsPolice();
-                    doAutodeLaubakas(piAuto1, piMinuAuto, "M297");
+                    BHEngine.autod[piAuto2].bIsPolice();
+                    doAutodeLaubakas(piAuto1, piAuto2, "M297");
                 }
                 BHEngine.autod[piAuto1].getXSamm();
-                BHEngine.autod[piMinuAuto].getXSamm();
+                BHEngine.autod[piAuto2].getXSamm();
             }
             else // end if collision
             {
@@ -5855,7 +5854,7 @@ private int iCalcObj(float fMaa, int liik)
         }
         else
         {
-            if (BHEngine.autod[piAuto1].getiCrashiaID() != -1) BHEngine.autod[piMinuAuto].getiCrashiaID();
+            if (BHEngine.autod[piAuto1].getiCrashiaID() != -1) BHEngine.autod[piAuto2].getiCrashiaID();
         }
 
     }
@@ -5905,31 +5904,31 @@ private int iCalcObj(float fMaa, int liik)
                 (iColl == 9 && ik ==2) || (iColl ==5 && ik ==2));
     }
 
-    private void doAutodeNurkKokkuporge(int piAuto1, int piMinuAuto)
+    private void doAutodeNurkKokkuporge(int piAuto1, int piAuto2)
     {
         // The angles are crossed. Each car is given the other car's angle.
-        float fNimini1 = BHEngine.autod[piMinuAuto].asend.fAutoNurkPoore;
-        float fNimini2 = BHEngine.autod[piAuto1].asend.fAutoNurkPoore;
-      if(BHEngine.bLogiTekitame) System.out.println("MK333 nurkade vahe Auto1-Auto2 Enne:" + (fNimini2 - fNimini1));
-      float fXDistEnne = BHEngine.autod[piMinuAuto].getDeltaX() -  BHEngine.autod[piAuto1].getDeltaX();
+        float fNurk2 = BHEngine.autod[piAuto2].asend.fAutoNurkPoore;
+        float fNurk1 = BHEngine.autod[piAuto1].asend.fAutoNurkPoore;
+      if(BHEngine.bLogiTekitame) System.out.println("MK333 nurkade vahe Auto1-Auto2 Enne:" + (fNurk1 - fNurk2));
+      float fXDistEnne = BHEngine.autod[piAuto2].getDeltaX() -  BHEngine.autod[piAuto1].getDeltaX();
       // The sign pushes the cars apart. The car with the smaller DeltaX gets -5, and the other
       // gets +5.
       float fFaktor = 5.0f;
-        if(BHEngine.autod[piAuto1].getDeltaX() < BHEngine.autod[piMinuAuto].getDeltaX())
+        if(BHEngine.autod[piAuto1].getDeltaX() < BHEngine.autod[piAuto2].getDeltaX())
         {
             fFaktor= -5.0f;
         }
 
         // Nothing happens here when only one of the two cars is oncoming.
-        if(BHEngine.autod[piAuto1].bKasVastuTulija() == BHEngine.autod[piMinuAuto].bKasVastuTulija())
+        if(BHEngine.autod[piAuto1].bKasVastuTulija() == BHEngine.autod[piAuto2].bKasVastuTulija())
         {
-            BHEngine.autod[piAuto1].doAKtivateKylgPorge(fNimini1, fFaktor, false, fXDistEnne, true);
-            BHEngine.autod[piMinuAuto].doAKtivateKylgPorge(fNimini2, -fFaktor, true, BHEngine.autod[piAuto1].getDeltaX() - BHEngine.autod[piMinuAuto].getDeltaX(), true);
+            BHEngine.autod[piAuto1].doAKtivateKylgPorge(fNurk2, fFaktor, false, fXDistEnne, true);
+            BHEngine.autod[piAuto2].doAKtivateKylgPorge(fNurk1, -fFaktor, true, BHEngine.autod[piAuto1].getDeltaX() - BHEngine.autod[piAuto2].getDeltaX(), true);
 
             // Recording each car as the other's crash partner makes the check at the top of
             // calculateAutodeCrashid skip this pair afterwards.
-            BHEngine.autod[piAuto1].setiCrashiaID(BHEngine.autod[piMinuAuto].getAutoID());
-            BHEngine.autod[piMinuAuto].setiCrashiaID(BHEngine.autod[piAuto1].getAutoID());
+            BHEngine.autod[piAuto1].setiCrashiaID(BHEngine.autod[piAuto2].getAutoID());
+            BHEngine.autod[piAuto2].setiCrashiaID(BHEngine.autod[piAuto1].getAutoID());
         }
     }
 
@@ -6033,22 +6032,23 @@ private int iCalcObj(float fMaa, int liik)
 
      /**
       * Handles two AI cars colliding nose to tail. The rear car is the one with the larger
-      * |deltaZ| at three sats behind i1's current sat. On a tie, i1 is taken as the rear car.
+      * |deltaZ| at three sats behind iAuto1's current sat. On a tie, iAuto1 is taken as the rear
+      * car.
       */
-     private void doAutodeTagantSisse(int i1, int i2) {
+     private void doAutodeTagantSisse(int iAuto1, int iAuto2) {
         // This is true only when both cars are oncoming. In that case the front car changes lane
         // and brakes, and is not crashed or spun.
-        boolean bVasturool=BHEngine.autod[i1].bKasVastuTulija()&&BHEngine.autod[i2].bKasVastuTulija();
-        int iSat=BHEngine.autod[i1].getCurrentSat()-3;
+        boolean bVasturool=BHEngine.autod[iAuto1].bKasVastuTulija()&&BHEngine.autod[iAuto2].bKasVastuTulija();
+        int iSat=BHEngine.autod[iAuto1].getCurrentSat()-3;
         // tagumine on see, kelle deltaZ on suurem
         int iTagumine,iEesmine;
-        if (Math.abs(BHEngine.autod[i1].getDeltaZ(iSat))<Math.abs(BHEngine.autod[i2].getDeltaZ(iSat))) {
-            iTagumine=i2;
-            iEesmine=i1;
+        if (Math.abs(BHEngine.autod[iAuto1].getDeltaZ(iSat))<Math.abs(BHEngine.autod[iAuto2].getDeltaZ(iSat))) {
+            iTagumine=iAuto2;
+            iEesmine=iAuto1;
             }
         else {
-            iEesmine=i2;
-            iTagumine=i1;
+            iEesmine=iAuto2;
+            iTagumine=iAuto1;
             }
         vastuTulijaKiirusEnne=BHEngine.autod[iEesmine].get_Kiirus(); // enne collisionit salvestame
         vastuTulijaMass=BHEngine.autod[iEesmine].getMass();
@@ -6075,7 +6075,7 @@ private int iCalcObj(float fMaa, int liik)
         if ((Math.abs(fKiirusteVahe)*1000.0f<50.0f)&&!BHEngine.autod[iEesmine].bCrashed) {
             BHEngine.autod[iTagumine].setiCrashiaID(-1);
             BHEngine.autod[iEesmine].setiCrashiaID(-1);
-            fRaadiusMinuautost=BHEngine.autod[i2].getMyRaadius(BHEngine.autod[i1].getMx(),BHEngine.autod[i1].getMz());
+            fRaadiusMinuautost=BHEngine.autod[iAuto2].getMyRaadius(BHEngine.autod[iAuto1].getMx(),BHEngine.autod[iAuto1].getMz());
             // The gentle outcome applies only when the lateral offset is under 0.7 and the cars
             // are within 1.5. From 0.2 to 0.7 the rear car brakes to 90% of the front car's speed.
             // At 0.2 or less it crashes.
@@ -6134,8 +6134,8 @@ private int iCalcObj(float fMaa, int liik)
         if (!bVasturool) {
             BHEngine.autod[iEesmine].setAvariiNurgad(BHEngine.autod[iTagumine].get_X(),MinuKiirusEnne,BHEngine.autod[iTagumine].getMass(),1,18);
             }
-        // Logging happens only when i2's Z is strictly between 3 and 60.
-        if ((BHEngine.autod[i2].get_Z()>3.0f)&&(BHEngine.autod[i2].get_Z()<60.0f)) {
+        // Logging happens only when iAuto2's Z is strictly between 3 and 60.
+        if ((BHEngine.autod[iAuto2].get_Z()>3.0f)&&(BHEngine.autod[iAuto2].get_Z()<60.0f)) {
             if (BHEngine.bLogiTekitame) System.out.println("MK333 TAGANT OTSA ... PEALE avariid");
             infoAutod("MK333 ",iEesmine,iTagumine);
             }
@@ -6206,27 +6206,27 @@ private int iCalcObj(float fMaa, int liik)
         MinuKiirusEnne = BHEngine.autod[iTagantIndx].get_Kiirus();
         float BAKiirus = MinuKiirusEnne;
         float AAKiirus = BHEngine.autod[indx].get_Kiirus();
-        float any = Math.abs(nihe);
+        float fNiheAbs = Math.abs(nihe);
         int iNihkaRiba = 1;
-        if (any < 0.1f) {
+        if (fNiheAbs < 0.1f) {
             iNihkaRiba = -1;
-        } else if (any == 0.1f) {
+        } else if (fNiheAbs == 0.1f) {
             iNihkaRiba = 0;
         }
         // the larger the offset, the less of the collision speed and the more of the own speed is kept
         float koef = 1f;
         // koef and koefinerts_b always add up to 1. Up to 0.1 the split is 1/0, up to 0.2 it is
         // 0.75/0.25, up to 0.4 it is 0.5/0.5, and above that 0.25/0.75. For example, nihe -0.3
-        // gives any 0.3, so the split is 0.5/0.5.
+        // gives fNiheAbs 0.3, so the split is 0.5/0.5.
         float koefinerts_b = 0f;
-        if (any > 0.10f && any <= 0.2f) {
+        if (fNiheAbs > 0.10f && fNiheAbs <= 0.2f) {
             koef = 0.75f;
             koefinerts_b = 0.25f;
-        } else if (any > 0.2f && any <= 0.4f) {
+        } else if (fNiheAbs > 0.2f && fNiheAbs <= 0.4f) {
             koef = 0.5f;
             koefinerts_b = 0.5f;
         }
-        if (any > 0.4f) {
+        if (fNiheAbs > 0.4f) {
             koef = 0.25f;
             koefinerts_b = 0.75f;
         }
@@ -6339,41 +6339,41 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     /**
-     * The player's head-on hit with traffic car iTagantIndx. Its result depends on the lateral
+     * The player's head-on hit with traffic car iTeineIndx. Its result depends on the lateral
      * offset, the speeds and the masses of both cars.
      */
-    private void doMyLaubakas(int iTagantIndx) {
+    private void doMyLaubakas(int iTeineIndx) {
         iRak = 1;
         if (BHEngine.bLogiTekitame) {
-            System.out.println("M7170 ind:" + indeks + " MINU AUTO LAUBAKAS teine auto:" + BHEngine.autod[iTagantIndx].getTyypnimi());
+            System.out.println("M7170 ind:" + indeks + " MINU AUTO LAUBAKAS teine auto:" + BHEngine.autod[iTeineIndx].getTyypnimi());
         }
         if (BHEngine.minuAuto.Ytle(BHEngine.HELI_CRASH_ID, 400)) {
             // If the two cars are less than 0.7 apart sideways, the metal sound is queued instead
             // of the crash sound.
-            if (Math.abs(BHEngine.autod[iTagantIndx].getDeltaX() - BHEngine.minuAuto.getDeltaX()) < 0.7f) {
+            if (Math.abs(BHEngine.autod[iTeineIndx].getDeltaX() - BHEngine.minuAuto.getDeltaX()) < 0.7f) {
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_METALLIKOLKS_ID, 0.4f);
             } else {
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID, 0.4f);
             }
         }
-        BHEngine.autod[iTagantIndx].setKasLykkan(true);
-        BHEngine.autod[iTagantIndx].setCrashCounter(2000);
-        BHEngine.autod[iTagantIndx].setCrashed(true, 36);
-        BHEngine.autod[iTagantIndx].setSelgitus(" crash minu autoga");
+        BHEngine.autod[iTeineIndx].setKasLykkan(true);
+        BHEngine.autod[iTeineIndx].setCrashCounter(2000);
+        BHEngine.autod[iTeineIndx].setCrashed(true, 36);
+        BHEngine.autod[iTeineIndx].setSelgitus(" crash minu autoga");
         // Read before the hit overwrites the other car's speed. All later formulas use these
         // values.
-        vastuTulijaKiirusEnne = BHEngine.autod[iTagantIndx].get_Kiirus();
-        vastuTulijaMass = BHEngine.autod[iTagantIndx].getMass();
-        nihe = BHEngine.minuAuto.getDeltaXByKoords(BHEngine.autod[iTagantIndx].get_X(), BHEngine.autod[iTagantIndx].get_Z(), BHEngine.autod[iTagantIndx].asend.fAutoNurkPoore);
+        vastuTulijaKiirusEnne = BHEngine.autod[iTeineIndx].get_Kiirus();
+        vastuTulijaMass = BHEngine.autod[iTeineIndx].getMass();
+        nihe = BHEngine.minuAuto.getDeltaXByKoords(BHEngine.autod[iTeineIndx].get_X(), BHEngine.autod[iTeineIndx].get_Z(), BHEngine.autod[iTeineIndx].asend.fAutoNurkPoore);
         if (BHEngine.bdebugModeOn) {
-            System.out.println("M210 nihe laubakal auto:" + BHEngine.autod[iTagantIndx].getTyypnimi() + " " + nihe);
+            System.out.println("M210 nihe laubakal auto:" + BHEngine.autod[iTeineIndx].getTyypnimi() + " " + nihe);
         }
         deltaZAvariiThisTime = deltaZAvariiMax;
         if (Math.abs(nihe) > 0.2) {
             deltaZavarii = 0.05f;
         }
-        if (BHEngine.autod[iTagantIndx].bKasVastuTulija()) {
-            float deltaMuuAuto = BHEngine.autod[iTagantIndx].getDeltaX();
+        if (BHEngine.autod[iTeineIndx].bKasVastuTulija()) {
+            float deltaMuuAuto = BHEngine.autod[iTeineIndx].getDeltaX();
             // For an oncoming car further to the side than the player, the offset is forced
             // positive. This fixes the direction both cars turn.
             if (-deltaMuuAuto > BHEngine.minuAuto.getDeltaX()) {
@@ -6388,14 +6388,14 @@ private int iCalcObj(float fMaa, int liik)
         // bTagantOtsaCrashib is set.
         if (vastuTulijaKiirusEnne > 0.03 && BHEngine.bTagantOtsaCrashib) {
             BHEngine.minuAuto.setCrashed(4);
-            BHEngine.minuAuto.setAvariiNurgad(nihe, vastuTulijaKiirusEnne, vastuTulijaMass, BHEngine.autod[iTagantIndx].getSuund(), 14);
+            BHEngine.minuAuto.setAvariiNurgad(nihe, vastuTulijaKiirusEnne, vastuTulijaMass, BHEngine.autod[iTeineIndx].getSuund(), 14);
             Muusika.Stop();
             Heli.Stop(BHEngine.AUTO_HELIRIDA);
         }
         initVibra();
         Heli.setVolumeLive(BHEngine.Auto_SOIDUMYRA_HELIRIDA, 0f);
-        BHEngine.autod[iTagantIndx].setAvariiNurgad(nihe, MinuKiirusEnne, BHEngine.minuAuto.getMass(), 1, 15);
-        BHEngine.autod[iTagantIndx].doSetCrashInitPoordeNurk();
+        BHEngine.autod[iTeineIndx].setAvariiNurgad(nihe, MinuKiirusEnne, BHEngine.minuAuto.getMass(), 1, 15);
+        BHEngine.autod[iTeineIndx].doSetCrashInitPoordeNurk();
         impullssKiirus = BHEngine.AutoKiirus;
         float istmekiirus = getCarSpeedAfterCollision(MinuKiirusEnne, BHEngine.minuAuto.getMass(), -vastuTulijaKiirusEnne, vastuTulijaMass);
         // koef is 0 up to an offset of 0.25 and then rises four times as fast. An offset of 0.3
@@ -6423,10 +6423,10 @@ private int iCalcObj(float fMaa, int liik)
         float istmekiirTeha = getCarTeiseSpeedAfterCollision(MinuKiirusEnne, BHEngine.minuAuto.getMass(), -vastuTulijaKiirusEnne, vastuTulijaMass);
         istmekiirTeha *= -1f;
         istmekiirTeha *= koefMuu;
-        BHEngine.autod[iTagantIndx].set_Kiirus(istmekiirTeha);
+        BHEngine.autod[iTeineIndx].set_Kiirus(istmekiirTeha);
         BHEngine.minuAuto.setKiirus(BHEngine.AutoKiirus);
         BHEngine.minuAuto.doSetAvariiKalleEtteTaha(vastuTulijaMass, vastuTulijaKiirusEnne);
-        BHEngine.autod[iTagantIndx].doSetAvariiKalleEtteTaha(BHEngine.minuAuto.getMass(), MinuKiirusEnne);
+        BHEngine.autod[iTeineIndx].doSetAvariiKalleEtteTaha(BHEngine.minuAuto.getMass(), MinuKiirusEnne);
         // The turn direction follows the sign of the offset.
         if (nihe < 0 && koef > 0) {
             koef = -Math.abs(koef);
@@ -6436,9 +6436,9 @@ private int iCalcObj(float fMaa, int liik)
         // speed.
         BHEngine.minuAuto.nurkPooreSamm = (vastuTulijaMass / BHEngine.minuAuto.getMass()) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne);
         BHEngine.minuAuto.doKorrigeeriNurgadSodi(BHEngine.minuAuto.nurkPooreSamm);
-        BHEngine.minuAuto.doSetSammXLaubakal(vastuTulijaKiirusEnne, nihe, BHEngine.autod[iTagantIndx].getMass());
-        BHEngine.autod[iTagantIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.minuAuto.getMass());
-        BHEngine.autod[iTagantIndx].setNurkPoordeSamm((BHEngine.minuAuto.getMass() / vastuTulijaMass) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne));
+        BHEngine.minuAuto.doSetSammXLaubakal(vastuTulijaKiirusEnne, nihe, BHEngine.autod[iTeineIndx].getMass());
+        BHEngine.autod[iTeineIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.minuAuto.getMass());
+        BHEngine.autod[iTeineIndx].setNurkPoordeSamm((BHEngine.minuAuto.getMass() / vastuTulijaMass) * koef * 60f * (MinuKiirusEnne + vastuTulijaKiirusEnne));
         Heli.Stop(BHEngine.HELI_MOOTOR_KAIB);
         Heli.Stop(BHEngine.HELI_KOPTERMOOTOR_ID);
         Heli.Stop(BHEngine.HELI_SOIDUMYRA_ID);
@@ -6602,9 +6602,8 @@ private int iCalcObj(float fMaa, int liik)
 			
 
 			float speed2 =  BHEngine.autod[autoNr].get_Kiirus();
-			float mass2=(float)(BHEngine.autod[autoNr].getMass() );
-			// Despite its name, zKaugus holds the sideways X offset between the cars.
-			float zKaugus= Math.abs( BHEngine.autod[autoNr].get_X()-BHEngine.AutoX);
+			float mass2=BHEngine.autod[autoNr].getMass();
+			float xKaugus= Math.abs( BHEngine.autod[autoNr].get_X()-BHEngine.AutoX);
 			float mineKiirus= BHEngine.AutoKiirus;	
 			BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
 			BHEngine.minuAuto.setCrashed( 5 );
@@ -6619,25 +6618,25 @@ private int iCalcObj(float fMaa, int liik)
 			if (!BHEngine.minuAuto.bAvariiParemNurkSodi ) {
 			}
 			
-			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus , (float)BHEngine.minuAuto.getMass(), -speed2, getTeiseAutoVirtualMass( (float)(mass2), zKaugus));
+			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus , BHEngine.minuAuto.getMass(), -speed2, getTeiseAutoVirtualMass( mass2, xKaugus));
 			// This adds a share of my old speed that grows with the offset. An offset of 0.45 at
 			// speed 0.2 adds 0.1.
-			BHEngine.AutoKiirus =  BHEngine.AutoKiirus + (( zKaugus/0.9f)*mineKiirus ) ;
+			BHEngine.AutoKiirus =  BHEngine.AutoKiirus + (( xKaugus/0.9f)*mineKiirus ) ;
 			// The other car goes in with its speed negated, and the result is negated back to its
 			// own direction.
-			BHEngine.autod[autoNr].set_Kiirus(  getCarTeiseSpeedAfterCollision(mineKiirus, getTeiseAutoVirtualMass( (float)(BHEngine.minuAuto.getMass()) ,zKaugus), -speed2, (float)mass2 )  * -1);
+			BHEngine.autod[autoNr].set_Kiirus(  getCarTeiseSpeedAfterCollision(mineKiirus, getTeiseAutoVirtualMass( BHEngine.minuAuto.getMass() ,xKaugus), -speed2, mass2 )  * -1);
 		
 			BHEngine.minuAuto.setKiirus( BHEngine.AutoKiirus );
 			BHEngine.minuAuto.doSetAvariiKalleEtteTaha(mass2,speed2);
 			// The spin step scales with the mass ratio, the offset and the closing speed. Equal
 			// masses, offset 0.1 and speeds 0.2 plus 0.1 give 3600.
-			BHEngine.minuAuto.nurkPooreSamm =  (mass2 / BHEngine.minuAuto.getMass())  * zKaugus*120*1000*( mineKiirus + speed2 );
+			BHEngine.minuAuto.nurkPooreSamm =  (mass2 / BHEngine.minuAuto.getMass())  * xKaugus*120*1000*( mineKiirus + speed2 );
 			BHEngine.minuAuto.doKorrigeeriNurgadSodi(BHEngine.minuAuto.nurkPooreSamm);
-			BHEngine.minuAuto.doSetSammXLaubakal(speed2, zKaugus, BHEngine.autod[autoNr].getMass());
-			BHEngine.autod[autoNr].doSetSammXLaubakal(mineKiirus, zKaugus, BHEngine.minuAuto.getMass());
+			BHEngine.minuAuto.doSetSammXLaubakal(speed2, xKaugus, BHEngine.autod[autoNr].getMass());
+			BHEngine.autod[autoNr].doSetSammXLaubakal(mineKiirus, xKaugus, BHEngine.minuAuto.getMass());
 			BHEngine.AutoXSamm= BHEngine.minuAuto.getXSamm();
 
-			BHEngine.autod[autoNr].setNurkPoordeSamm( (BHEngine.minuAuto.getMass() / mass2)  * zKaugus*120*1000*( mineKiirus + speed2 ) );
+			BHEngine.autod[autoNr].setNurkPoordeSamm( (BHEngine.minuAuto.getMass() / mass2)  * xKaugus*120*1000*( mineKiirus + speed2 ) );
 			System.out.println("M146 laubakas siin");
 			Heli.Stop(BHEngine.HELI_MOOTOR_KAIB);
 			Heli.Stop(BHEngine.HELI_KOPTERMOOTOR_ID);
@@ -6659,15 +6658,15 @@ private int iCalcObj(float fMaa, int liik)
 			float mineKiirus= BHEngine.AutoKiirus;	
 			// This compares distances from X zero, not positions. Cars at -0.5 and 0.5 give 0,
 			// cars at 0.2 and 0.7 give 0.5.
-			float zKaugus= Math.abs( Math.abs(BHEngine.autod[autoNr].get_X())- Math.abs(BHEngine.AutoX));
+			float xKaugus= Math.abs( Math.abs(BHEngine.autod[autoNr].get_X())- Math.abs(BHEngine.AutoX));
 
-			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus ,BHEngine.minuAuto.getMass(), speed2, getTeiseAutoVirtualMass(mass2, zKaugus));
+			BHEngine.AutoKiirus = getCarSpeedAfterCollision( mineKiirus ,BHEngine.minuAuto.getMass(), speed2, getTeiseAutoVirtualMass(mass2, xKaugus));
 
-			BHEngine.autod[autoNr].set_Kiirus( getCarTeiseSpeedAfterCollision( mineKiirus , getTeiseAutoVirtualMass(BHEngine.minuAuto.getMass(), zKaugus), speed2, mass2) );
+			BHEngine.autod[autoNr].set_Kiirus( getCarTeiseSpeedAfterCollision( mineKiirus , getTeiseAutoVirtualMass(BHEngine.minuAuto.getMass(), xKaugus), speed2, mass2) );
 			
 			// The other car is pushed away from mine, scaled by my mass over its mass and by the
 			// closing speed.
-			BHEngine.autod[autoNr].setXSamm( (float) (BHEngine.minuAuto.getMass() / mass2)*( mineKiirus + speed2)*(-BHEngine.AutoX+BHEngine.autod[autoNr].get_X()));
+			BHEngine.autod[autoNr].setXSamm( (BHEngine.minuAuto.getMass() / mass2)*( mineKiirus + speed2)*(-BHEngine.AutoX+BHEngine.autod[autoNr].get_X()));
 			BHEngine.autod[autoNr].setNurkPoordeSamm(  (BHEngine.minuAuto.getMass()/mass2) *(-BHEngine.autod[autoNr].get_X()+BHEngine.AutoX)*90* ( mineKiirus + speed2 ));
 
 			BHEngine.minuAuto.setKiirus( BHEngine.AutoKiirus );
@@ -6737,7 +6736,7 @@ private int iCalcObj(float fMaa, int liik)
 			BHEngine.iDollarsMahakerida= (BHEngine.iDollarsAjutineNait-BHEngine.iDollarsEarned);
 			// The roll-off step is negative, a fifteenth of the amount, truncated toward zero: 100
 			// gives -6.
-			BHEngine.iDollarsKerimisSamm= -(int)( (float)(BHEngine.iDollarsMahakerida)/15f);
+			BHEngine.iDollarsKerimisSamm= -(int)( BHEngine.iDollarsMahakerida/15f);
 			Settingud.SetPrefInt("dollars",BHEngine.iDollarsEarned, BHEngine.context);
 			BHEngine.iTrahvKeribStatus=1;
 			BHEngine.bDoTRahv=false;
@@ -7725,12 +7724,12 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     public int getPolleriteCount() {
-        int i3 = 0;
+        int iPollereid = 0;
         for (int i = 0; i < BHEngine.autosidPraegu; i++) {
             if (BHEngine.autod[i].bIsPolice())
-                i3++;
+                iPollereid++;
         }
-        return i3;
+        return iPollereid;
     }
 
 
@@ -7739,8 +7738,8 @@ private int iCalcObj(float fMaa, int liik)
      * behind him at the player's speed.
      */
     private void doSetPolitseiMinuTahaKuiTaOliEes(int i) {
-        int i2 = BHEngine.iSatteMinustNaha * 2;
-        if (BHEngine.autod[i].getCurrentSat() > BHEngine.minuAuto.getCurrentSat() + i2) {
+        int iLubatudEes = BHEngine.iSatteMinustNaha * 2;
+        if (BHEngine.autod[i].getCurrentSat() > BHEngine.minuAuto.getCurrentSat() + iLubatudEes) {
             BHEngine.autod[i].doSetCurrentSat(calcPolitseiAlgusSAt(), 25);
             BHEngine.autod[i].doSetKoord(BHEngine.koordsAutod);
             BHEngine.autod[i].doSetKoordsByCurrentSat(27);
@@ -7754,12 +7753,12 @@ private int iCalcObj(float fMaa, int liik)
      * Example: player at sat 12 with a lag of 10 gives 2, which is raised to the minimum of 5.
      */
     private int calcPolitseiAlgusSAt() {
-        int i = 5;
+        int iAlgusSat = 5;
         int currentSat = BHEngine.minuAuto.getCurrentSat() - BHEngine.iPolitseiStartSatteTaga;
         if (currentSat >= 5) {
-            i = currentSat;
+            iAlgusSat = currentSat;
         }
-        return i;
+        return iAlgusSat;
     }
 
     /**
@@ -7768,8 +7767,8 @@ private int iCalcObj(float fMaa, int liik)
      * ahead. Any result within 10 of the track end is moved back near the start.
      */
     private void doSeaUusAutoSatile(int i) {
-        int i2;
-        int i4;
+        int iUusSat;
+        int iAlgusSatPolitseiga;
         BHEngine.autod[i].bKasVastuTulija();
         // A slow player, a short Distance or the only-oncoming mode turns every non-police car
         // into an oncoming one.
@@ -7780,50 +7779,50 @@ private int iCalcObj(float fMaa, int liik)
                 System.out.println("MG533 vastutulijaks:" + BHEngine.autod[i].getRturn());
             }
         }
-        int i6 = BHEngine.iSatteMinustNaha;
-        int currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(20);
+        int iSatteMinustNaha = BHEngine.iSatteMinustNaha;
+        int currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(20);
         if (BHEngine.bAinultPariPaeva) {
             currentSat = BHEngine.minuAuto.getCurrentSat() - 5;
         }
         if (!BHEngine.autod[i].bKasVastuTulija()) {
-            if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
+            if (!(BHEngine.minuAuto.getKiirus() > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
                 currentSat = BHEngine.minuAuto.getCurrentSat() - 20 - this.r.nextInt(5);
                 // Falls back near the start, as the retry below does, when that is negative.
-                if (currentSat < 0) currentSat = this.r.nextInt(5) + i6 + 10;
+                if (currentSat < 0) currentSat = this.r.nextInt(5) + iSatteMinustNaha + 10;
                 // Keeps consecutive spawns from landing within 4 sats of each other.
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
                 }
             } else {
-                currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(5);
+                currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(5);
             }
         }
         if (currentSat > BHEngine.minuAuto.koords.length - 10) {
             if (BHEngine.autod[i].bKasVastuTulija()) {
                 int length = BHEngine.minuAuto.koords.length;
                 float fUusSattKoef = BHEngine.fUusSattKoef;
-                currentSat = BHEngine.minuAuto.getCurrentSat() + i6;
+                currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha;
             } else {
-                if (!(((double) BHEngine.minuAuto.getKiirus()) > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
-                    i2 = BHEngine.minuAuto.getCurrentSat() - 24 - this.r.nextInt(5);
+                if (!(BHEngine.minuAuto.getKiirus() > 0.07d) && !(BHEngine.minuAuto.getKiirus() < 0.03f)) {
+                    iUusSat = BHEngine.minuAuto.getCurrentSat() - 24 - this.r.nextInt(5);
                 } else {
-                    i2 = BHEngine.minuAuto.getCurrentSat() + i6 + 5;
+                    iUusSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + 5;
                 }
                 // Falls back near the start when the retry is past the end or negative.
-                currentSat = i2 > BHEngine.minuAuto.koords.length - 10 || i2 < 0 ? this.r.nextInt(5) + i6 + 10 : i2;
+                currentSat = iUusSat > BHEngine.minuAuto.koords.length - 10 || iUusSat < 0 ? this.r.nextInt(5) + iSatteMinustNaha + 10 : iUusSat;
                 if (Math.abs(currentSat - this.iKuhuSatileLast) < 4) {
                     currentSat += 3;
                 }
             }
         }
-        int i9;
+        int iAlgusSat;
         if (currentSat > BHEngine.minuAuto.koords.length - 10) {
             if (BHEngine.autod[i].bKasVastuTulija()) {
-                i9 = this.r.nextInt(30) + i6;
+                iAlgusSat = this.r.nextInt(30) + iSatteMinustNaha;
             } else {
-                i9 = i6 + this.r.nextInt(30);
+                iAlgusSat = iSatteMinustNaha + this.r.nextInt(30);
             }
-            currentSat = i9;
+            currentSat = iAlgusSat;
         }
 
 
@@ -7837,7 +7836,7 @@ private int iCalcObj(float fMaa, int liik)
                     BHEngine.autod[i].doSetCurrentSat(0, 2);
                 } else {
                     BHEngine.autod[i].setCrashed(true, 2);
-                    BHEngine.autod[i].doSetCurrentSat(i6, 2);
+                    BHEngine.autod[i].doSetCurrentSat(iSatteMinustNaha, 2);
                 }
                 currentSat = BHEngine.autod[i].getCurrentSat();
             }
@@ -7850,15 +7849,15 @@ private int iCalcObj(float fMaa, int liik)
             // of the player.
             if (this.iPolitseiCount > 0) {
                 if (currentSat < BHEngine.minuAuto.getCurrentSat() + BHEngine.iSatteMinustNaha) {
-                    currentSat = BHEngine.minuAuto.getCurrentSat() + i6 + this.r.nextInt(10);
+                    currentSat = BHEngine.minuAuto.getCurrentSat() + iSatteMinustNaha + this.r.nextInt(10);
                 }
                 if (currentSat > BHEngine.minuAuto.koords.length - 10) {
                     if (BHEngine.autod[i].bKasVastuTulija()) {
-                        i4 = this.r.nextInt(30) + i6;
+                        iAlgusSatPolitseiga = this.r.nextInt(30) + iSatteMinustNaha;
                     } else {
-                        i4 = i6 + this.r.nextInt(30);
+                        iAlgusSatPolitseiga = iSatteMinustNaha + this.r.nextInt(30);
                     }
-                    currentSat = i4;
+                    currentSat = iAlgusSatPolitseiga;
                 }
             }
         }
@@ -7876,13 +7875,13 @@ private int iCalcObj(float fMaa, int liik)
      * Corner hit with the player: the sign of fDeltaZAutodel decides who speeds up. The car ahead
      * goes to 1.1 times the player's speed, and the other drops by 0.9.
      */
-    private void doNurkKokkuporgeMinuga(int i, float f, float f2) {
-        float f3;
-        float f4;
+    private void doNurkKokkuporgeMinuga(int i, float fDeltaZ, float fDeltaX) {
+        float fRooliSamm;
+        float fKylgVahe;
         // Both angles are read before either doAKtivateKylgPorge call, so each car gets the
         // other's pre-collision angle.
-        float f5 = BHEngine.minuAuto.asend.fAutoNurkPoore;
-        float f6 = BHEngine.autod[i].asend.fAutoNurkPoore;
+        float fMinuNurk = BHEngine.minuAuto.asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
         this.iRak = 3;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M7170 ind:" + this.indeks + " Nurkkokkuporge minu autoga teine auto:" + BHEngine.autod[i].getTyypnimi() + " " + BHEngine.autod[i].getCurrentSat());
@@ -7895,23 +7894,23 @@ private int iCalcObj(float fMaa, int liik)
             BHEngine.autod[i].set_Kiirus(BHEngine.AutoKiirus * 1.1f);
             BHEngine.AutoKiirus *= 0.9f;
             BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
-            f4 = this.fDeltaXMinuAutost;
+            fKylgVahe = this.fDeltaXMinuAutost;
         } else {
             BHEngine.autod[i].set_Kiirus(BHEngine.AutoKiirus * 0.9f);
             BHEngine.AutoKiirus *= 1.1f;
             BHEngine.minuAuto.set_Kiirus(BHEngine.AutoKiirus);
-            f4 = this.fDeltaXMinuAutost;
+            fKylgVahe = this.fDeltaXMinuAutost;
         }
-        int f7 = (f4 > 0.0f ? 1 : (f4 == 0.0f ? 0 : -1));
-        if (f2 > 0.0f) {
-            f3 = 5.0f;
+        int iKylgSuund = (fKylgVahe > 0.0f ? 1 : (fKylgVahe == 0.0f ? 0 : -1));
+        if (fDeltaX > 0.0f) {
+            fRooliSamm = 5.0f;
         } else {
-            f3 = -5.0f;
+            fRooliSamm = -5.0f;
         }
         // Oncoming cars only change speed; they never get the side-impact push.
         if (!BHEngine.autod[i].bKasVastuTulija()) {
-            BHEngine.autod[i].doAKtivateKylgPorge(f5, f3, false, -f2, true);
-            BHEngine.minuAuto.doAKtivateKylgPorge(f6, f3, true, f2, true);
+            BHEngine.autod[i].doAKtivateKylgPorge(fMinuNurk, fRooliSamm, false, -fDeltaX, true);
+            BHEngine.minuAuto.doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, true, fDeltaX, true);
         }
         if (BHEngine.minuAuto.Ytle(BHEngine.HELI_METALLIKOLKS_ID, 2000L)) {
             Heli.playSound(BHEngine.context, BHEngine.HELI_METALLIKOLKS_ID, 0.7f);
@@ -7923,41 +7922,41 @@ private int iCalcObj(float fMaa, int liik)
      * car 0 being police.
      */
     private int getPolAuto() {
-        int i = 0;
-        for (int i2 = 0; i2 < BHEngine.autosidPraegu; i2++) {
-            if (BHEngine.autod[i2].bIsPolitseiTyypiAuto()) {
+        int iPolAuto = 0;
+        for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+            if (BHEngine.autod[i].bIsPolitseiTyypiAuto()) {
                 if (BHEngine.bLogiTekitame) {
-                    System.out.println("M192 autopol:" + BHEngine.autod[i2].getTyypnimi());
+                    System.out.println("M192 autopol:" + BHEngine.autod[i].getTyypnimi());
                 }
-                i = i2;
+                iPolAuto = i;
                 break;
             }
         }
-        return i;
+        return iPolAuto;
     }
 
     /**
      * Side hit between two AI cars. It does nothing when exactly one of them is oncoming.
      * Otherwise both get the same push and record each other's ID as crash partner.
      */
-    private void doKylgKokkuporgeAutodel(int i, int i2) {
-        float deltaX = BHEngine.autod[i2].getDeltaX() - BHEngine.autod[i].getDeltaX();
-        float f = BHEngine.autod[i].asend.fAutoNurkPoore;
-        float f2 = BHEngine.autod[i2].asend.fAutoNurkPoore;
-        this.sToodeldud = "doAutodeLaubakas " + BHEngine.autod[i].getCrashCause() + " " + BHEngine.autod[i2].getCrashCause();
-        float f3 = this.fDeltaXMinuAutost > 0.0f ? -5.0f : 5.0f;
-        if (BHEngine.autod[i].bKasVastuTulija() != BHEngine.autod[i2].bKasVastuTulija()) {
+    private void doKylgKokkuporgeAutodel(int i, int iTeine) {
+        float deltaX = BHEngine.autod[iTeine].getDeltaX() - BHEngine.autod[i].getDeltaX();
+        float fEsimeseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[iTeine].asend.fAutoNurkPoore;
+        this.sToodeldud = "doAutodeLaubakas " + BHEngine.autod[i].getCrashCause() + " " + BHEngine.autod[iTeine].getCrashCause();
+        float fRooliSamm = this.fDeltaXMinuAutost > 0.0f ? -5.0f : 5.0f;
+        if (BHEngine.autod[i].bKasVastuTulija() != BHEngine.autod[iTeine].bKasVastuTulija()) {
             if (BHEngine.bLogiTekitame) {
-                System.out.println("K333 " + BHEngine.minuAuto.getCurrentSat() + " külgkokkupõrge, aga üks neist on vastutulija," + BHEngine.autod[i].getTyypnimi() + " ja " + BHEngine.autod[i2].getTyypnimi());
+                System.out.println("K333 " + BHEngine.minuAuto.getCurrentSat() + " külgkokkupõrge, aga üks neist on vastutulija," + BHEngine.autod[i].getTyypnimi() + " ja " + BHEngine.autod[iTeine].getTyypnimi());
             }
             return;
         }
-        BHEngine.autod[i].doAKtivateKylgPorge(f2, f3, false, deltaX, false);
-        BHEngine.autod[i2].doAKtivateKylgPorge(f, f3, true, deltaX, false);
-        BHEngine.autod[i].setiCrashiaID(BHEngine.autod[i2].getAutoID());
-        BHEngine.autod[i2].setiCrashiaID(BHEngine.autod[i].getAutoID());
+        BHEngine.autod[i].doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, false, deltaX, false);
+        BHEngine.autod[iTeine].doAKtivateKylgPorge(fEsimeseNurk, fRooliSamm, true, deltaX, false);
+        BHEngine.autod[i].setiCrashiaID(BHEngine.autod[iTeine].getAutoID());
+        BHEngine.autod[iTeine].setiCrashiaID(BHEngine.autod[i].getAutoID());
         if (BHEngine.bLogiTekitame) {
-            System.out.println("MK333 Sat:" + BHEngine.minuAuto.getCurrentSat() + " aktivate külgkokkupõrgeesimene:" + BHEngine.autod[i].getTyypnimi() + " dx:" + BHEngine.autod[i].getDeltaX() + " dz1:" + BHEngine.autod[i].getDeltaZ() + " teine:" + BHEngine.autod[i2].getTyypnimi() + " dx:" + BHEngine.autod[i2].getDeltaX() + " dz2:" + BHEngine.autod[i].getDeltaZ() + ",teise nurk enne:" + f2 + " teise nurk pärast:" + BHEngine.autod[i2].getTyypnimi() + " " + BHEngine.autod[i2].asend.fAutoNurkPoore + " esimese nurk enne:" + f + " esimene nurk pärast:" + BHEngine.autod[i].asend.fAutoNurkPoore + " esimese RooliSamm:" + BHEngine.autod[i].getRooliSammKokkuporkel() + " teise roolisamm:" + BHEngine.autod[i2].getRooliSammKokkuporkel());
+            System.out.println("MK333 Sat:" + BHEngine.minuAuto.getCurrentSat() + " aktivate külgkokkupõrgeesimene:" + BHEngine.autod[i].getTyypnimi() + " dx:" + BHEngine.autod[i].getDeltaX() + " dz1:" + BHEngine.autod[i].getDeltaZ() + " teine:" + BHEngine.autod[iTeine].getTyypnimi() + " dx:" + BHEngine.autod[iTeine].getDeltaX() + " dz2:" + BHEngine.autod[i].getDeltaZ() + ",teise nurk enne:" + fTeiseNurk + " teise nurk pärast:" + BHEngine.autod[iTeine].getTyypnimi() + " " + BHEngine.autod[iTeine].asend.fAutoNurkPoore + " esimese nurk enne:" + fEsimeseNurk + " esimene nurk pärast:" + BHEngine.autod[i].asend.fAutoNurkPoore + " esimese RooliSamm:" + BHEngine.autod[i].getRooliSammKokkuporkel() + " teise roolisamm:" + BHEngine.autod[iTeine].getRooliSammKokkuporkel());
         }
     }
 
@@ -7965,29 +7964,29 @@ private int iCalcObj(float fMaa, int liik)
      * Side hit with the player. The push sign is +5 when the other car's deltaX is larger than the
      * player's.
      */
-    private void doKylgKokkuporgeMinuga(int i, float f, float f2) {
-        float f4;
-        boolean z = false;
-        float f5 = BHEngine.minuAuto.asend.fAutoNurkPoore;
-        float f6 = BHEngine.autod[i].asend.fAutoNurkPoore;
+    private void doKylgKokkuporgeMinuga(int i, float fRaadius, float fDeltaX) {
+        float fRooliSamm;
+        boolean bTeiseDeltaXSuurem = false;
+        float fMinuNurk = BHEngine.minuAuto.asend.fAutoNurkPoore;
+        float fTeiseNurk = BHEngine.autod[i].asend.fAutoNurkPoore;
         this.iRak = 2;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M7170 ind:" + this.indeks + " Kylgkokkoporge Minuautoga teine auto:" + BHEngine.autod[i].getTyypnimi() + " " + BHEngine.autod[i].getCurrentSat());
         }
         if (BHEngine.autod[i].getDeltaX() > BHEngine.minuAuto.getDeltaX()) {
-            z = true;
+            bTeiseDeltaXSuurem = true;
         }
-        if (!z) {
-            f4 = -5.0f;
+        if (!bTeiseDeltaXSuurem) {
+            fRooliSamm = -5.0f;
         } else {
-            f4 = 5.0f;
+            fRooliSamm = 5.0f;
         }
         if (!BHEngine.autod[i].bKasVastuTulija()) {
             if (BHEngine.bdebugModeOn && BHEngine.minuAuto.getDeltaX() < BHEngine.autod[i].getDeltaX() && BHEngine.bLogiTekitame) {
                 System.out.println("MK333 indeks:" + BHEngine.minuAuto.sGetIndeks() + " ENNE minu auto paremalt külg. " + BHEngine.autod[i].getRturn() + BHEngine.minuAuto.getRturn());
             }
-            BHEngine.autod[i].doAKtivateKylgPorge(f5, f4, false, -f2, false);
-            BHEngine.minuAuto.doAKtivateKylgPorge(f6, f4, true, f2, false);
+            BHEngine.autod[i].doAKtivateKylgPorge(fMinuNurk, fRooliSamm, false, -fDeltaX, false);
+            BHEngine.minuAuto.doAKtivateKylgPorge(fTeiseNurk, fRooliSamm, true, fDeltaX, false);
             if (BHEngine.bdebugModeOn && BHEngine.minuAuto.getDeltaX() < BHEngine.autod[i].getDeltaX()) {
                 if (BHEngine.bLogiTekitame) {
                     System.out.println("MK333 indeks: PÄRAST" + BHEngine.minuAuto.sGetIndeks() + "  minu auto paremalt külg. " + BHEngine.autod[i].getRturn() + BHEngine.minuAuto.getRturn());
@@ -8014,43 +8013,43 @@ private int iCalcObj(float fMaa, int liik)
     /**
      * Returns a sum of collision kinds: 1 for side, 2 for rear, 10 for corner, 3 for the second
      * rear test. Rear and corner exclude each other, but side, rear and the +3 can stack. Example:
-     * f=f2=2 and f3=f4=4 give f8=2, f9=8, f10=4. Then f5=1.5, f6=1, f7=5 with fDeltaXMinuAutost at
-     * 0 returns 1+2+3=6.
+     * fLaius1=fLaius2=2 and fPikkus1=fPikkus2=4 give fLaiusKeskmine=2, fPikkusKokku=8,
+     * fPikkusPool=4. Then fDeltaX=1.5, fRaadius=1, fDeltaZ=5 with fDeltaXMinuAutost at 0 returns
+     * 1+2+3=6.
      */
-    private int iKokkuporge(int i, float f, float f2, float f3, float f4, int i2, float f5, float f6, float f7) {
-        int i3 = 0;
-        float f8 = (f * 0.5f) + (0.5f * f2);
-        float f9 = f3 + f4;
-        float f10 = 0.5f * f9;
-        float abs = Math.abs(f5);
+    private int iKokkuporge(int i, float fLaius1, float fLaius2, float fPikkus1, float fPikkus2, int iCollTyyp, float fDeltaX, float fRaadius, float fDeltaZ) {
+        int iTulemus = 0;
+        float fLaiusKeskmine = (fLaius1 * 0.5f) + (0.5f * fLaius2);
+        float fPikkusKokku = fPikkus1 + fPikkus2;
+        float fPikkusPool = 0.5f * fPikkusKokku;
+        float fDeltaXAbs = Math.abs(fDeltaX);
         String str = "";
-        // Side hit means the lateral offset lies between half and 1.1 times f8, and f6 is under
-        // 40% of f9.
-        if (abs < 1.1f * f8 && Math.abs(f5) > 0.5f * f8 && f6 < 0.4f * f9) {
-            i3 = 1;
+        // Side hit means the lateral offset lies between half and 1.1 times fLaiusKeskmine, and
+        // fRaadius is under 40% of fPikkusKokku.
+        if (fDeltaXAbs < 1.1f * fLaiusKeskmine && Math.abs(fDeltaX) > 0.5f * fLaiusKeskmine && fRaadius < 0.4f * fPikkusKokku) {
+            iTulemus = 1;
             str = str + "külg";
         }
-        if (Math.abs(f7) > f5 && Math.abs(f7) > f10) {
-            i3 += 2;
+        if (Math.abs(fDeltaZ) > fDeltaX && Math.abs(fDeltaZ) > fPikkusPool) {
+            iTulemus += 2;
             str = str + " tagantotsa+2 ";
-        } else if ((i2 == 5 || i2 == 4) && Math.abs(f5) > 0.5f * f8) {
-            i3 += 10;
+        } else if ((iCollTyyp == 5 || iCollTyyp == 4) && Math.abs(fDeltaX) > 0.5f * fLaiusKeskmine) {
+            iTulemus += 10;
             str = str + " nurkkokkupõrge";
         }
         // This returns at once, so nothing added after it would apply.
-        if (Math.abs(f7) < 2.0f * f10 && Math.abs(f7) > Math.abs(this.fDeltaXMinuAutost)) {
-            int i4 = i3 + 3;
+        if (Math.abs(fDeltaZ) < 2.0f * fPikkusPool && Math.abs(fDeltaZ) > Math.abs(this.fDeltaXMinuAutost)) {
             str = str + " tagantotsa+3 ";
-            return i4;
+            return iTulemus + 3;
         }
-        return i3;
+        return iTulemus;
     }
 
     /**
-     * Rear contact when the gap f is under the sum of both cars' getPikkus2 values.
+     * Rear contact when the gap fVahe is under the sum of both cars' getPikkus2 values.
      */
-    private boolean bTagantOtsa(int i, float f) {
-        if (f < BHEngine.autod[i].getPikkus2() + BHEngine.minuAuto.getPikkus2()) {
+    private boolean bTagantOtsa(int i, float fVahe) {
+        if (fVahe < BHEngine.autod[i].getPikkus2() + BHEngine.minuAuto.getPikkus2()) {
             return true;
         }
         return false;
@@ -8061,7 +8060,7 @@ private int iCalcObj(float fMaa, int liik)
      * be positive, because nextInt throws otherwise.
      */
     private void doInitSatellites(int i) {
-        int nextInt;
+        int iVastuTulijaSat;
         if (BHEngine.bLogiTekitame) {
             System.out.println("M210 doInitSatellites:" + BHEngine.autod[i].getTyypnimi() + " [" + BHEngine.autod[i].getIAutosID());
         }
@@ -8079,11 +8078,11 @@ private int iCalcObj(float fMaa, int liik)
         // iSatteMinustNaha plus 0 to 19.
         if (BHEngine.autod[i].bKasVastuTulija()) {
             if (currentSat2 < 10) {
-                nextInt = this.r.nextInt(20) + (currentSat + (BHEngine.iSatteMinustNaha * 2));
+                iVastuTulijaSat = this.r.nextInt(20) + (currentSat + (BHEngine.iSatteMinustNaha * 2));
             } else {
-                nextInt = currentSat2;
+                iVastuTulijaSat = currentSat2;
             }
-            BHEngine.autod[i].doSatellitesInit(nextInt);
+            BHEngine.autod[i].doSatellitesInit(iVastuTulijaSat);
             return;
         }
         BHEngine.autod[i].doSatellitesInit(currentSat);
@@ -8126,17 +8125,17 @@ private int iCalcObj(float fMaa, int liik)
     }
 
     /**
-     * Largest get_Z among cars moving in direction i. It is never below AutodeZMiinimum, which is
-     * also the result when no car matches.
+     * Largest get_Z among cars moving in direction iSuund. It is never below AutodeZMiinimum,
+     * which is also the result when no car matches.
      */
-    private float getMaxZ(int i) {
-        float f = BHEngine.AutodeZMiinimum;
-        for (int i2 = 0; i2 < BHEngine.autosidPraegu; i2++) {
-            if (BHEngine.autod[i2].getSuund() == i && BHEngine.autod[i2].get_Z() > f) {
-                f = BHEngine.autod[i2].get_Z();
+    private float getMaxZ(int iSuund) {
+        float fMaxZ = BHEngine.AutodeZMiinimum;
+        for (int i = 0; i < BHEngine.autosidPraegu; i++) {
+            if (BHEngine.autod[i].getSuund() == iSuund && BHEngine.autod[i].get_Z() > fMaxZ) {
+                fMaxZ = BHEngine.autod[i].get_Z();
             }
         }
-        return f;
+        return fMaxZ;
     }
 	
 	private void JoonistaAutod(GL10 gl) {
@@ -8167,14 +8166,14 @@ private int iCalcObj(float fMaa, int liik)
 				if (BHEngine.iTrahvStatus == 5) {
 					// The trahvCoordsMinu offset is turned by the car's heading, which is given in
 					// degrees.
-					float txM = (float) Math
+					float fNurkRad = (float) Math
 							.toRadians(BHEngine.minuAuto.nurkPoorde);
 					float txMin = BHEngine.AutoX
-							+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(txM)
-							+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(txM);
+							+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(fNurkRad)
+							+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(fNurkRad);
 					float tzMin = BHEngine.AutoZ
-							+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(txM)
-							+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(txM);
+							+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(fNurkRad)
+							+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(fNurkRad);
 					if (BHEngine.bLogiTekitame) {
 						System.out.println("M192 stat5 tx" + txMin + " tz:"
 								+ tzMin);
@@ -8187,14 +8186,14 @@ private int iCalcObj(float fMaa, int liik)
 				{
 					if (BHEngine.TEST == BHEngine.TESTNORMALTEST)
 					{
-						float txM = (float) Math
+						float fNurkRad = (float) Math
 								.toRadians(BHEngine.minuAuto.nurkPoorde);
 						float txMin = BHEngine.AutoX
-								+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(txM)
-								+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(txM);
+								+ BHEngine.trahvCoordsMinu.x * (float) Math.cos(fNurkRad)
+								+ BHEngine.trahvCoordsMinu.z * (float) Math.sin(fNurkRad);
 						float tzMin = BHEngine.AutoZ
-								+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(txM)
-								+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(txM);
+								+ BHEngine.trahvCoordsMinu.x * (float) Math.sin(fNurkRad)
+								+ BHEngine.trahvCoordsMinu.z * (float) Math.cos(fNurkRad);
 						drawtrahv(gl, txMin, BHEngine.AutoY
 								+ BHEngine.trahvCoordsMinu.y
 								+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto],
@@ -8236,39 +8235,39 @@ private int iCalcObj(float fMaa, int liik)
 		bVilkurJoonistati = false;
 		iDrawCars = 0;
 		// Only the first autosidPraegu cars are looked at, and iDrawCars counts the visible ones.
-		for (int iSafety = 0; iSafety < BHEngine.autosidPraegu; iSafety++) {
+		for (int iAuto = 0; iAuto < BHEngine.autosidPraegu; iAuto++) {
 			if (BHEngine.bTestimeTrahvi) {
-				doJoonistaAutoleTrahvSappa(gl, iSafety);
+				doJoonistaAutoleTrahvSappa(gl, iAuto);
 			}
 
-			if (BHEngine.autod[iSafety].bVisible()) {
+			if (BHEngine.autod[iAuto].bVisible()) {
 				float aNurk;
-				if (BHEngine.autod[iSafety].bCrashed) {
-					aNurk = BHEngine.autod[iSafety].getNurkAvariil();
+				if (BHEngine.autod[iAuto].bCrashed) {
+					aNurk = BHEngine.autod[iAuto].getNurkAvariil();
 				} else {
-					aNurk = BHEngine.autod[iSafety].asend.fAutoNurkPoore;
+					aNurk = BHEngine.autod[iAuto].asend.fAutoNurkPoore;
 				}
 
 				iDrawCars++;
 
 				drawAutodMuud(gl, BHEngine.GlobalXZ.X
-						+ BHEngine.autod[iSafety].get_X(),
-						BHEngine.autod[iSafety].fbaasY + 0.1f,
+						+ BHEngine.autod[iAuto].get_X(),
+						BHEngine.autod[iAuto].fbaasY + 0.1f,
 						BHEngine.GlobalXZ.Z
-								+ BHEngine.autod[iSafety].get_Z(), aNurk,
-						BHEngine.autod[iSafety].getfRaskusKese(),
-						BHEngine.autod[iSafety].getSuund(), iSafety);
+								+ BHEngine.autod[iAuto].get_Z(), aNurk,
+						BHEngine.autod[iAuto].getfRaskusKese(),
+						BHEngine.autod[iAuto].getSuund(), iAuto);
 				if (bPolitseiAuto && bAlarmPeal) {
 					if (iPolSatteMinust>0 && iPolSatteMinust<10) {
 						// joonistame poogo ja postid
 						if (!bVastuTulija) {
 							bPollerKasi = true;
-							fPollerKasiX = BHEngine.autod[iSafety]
+							fPollerKasiX = BHEngine.autod[iAuto]
 									.getTrX(0.5f, 0);
-							fPollerKasiZ = BHEngine.autod[iSafety]
+							fPollerKasiZ = BHEngine.autod[iAuto]
 									.getTrZ(0.5f, 0);
 							fPollerKasiY = 0.5f;
-							fPollerKasiN = BHEngine.autod[iSafety].asend.fAutoNurkPoore;
+							fPollerKasiN = BHEngine.autod[iAuto].asend.fAutoNurkPoore;
 						}
 					}
 				}
@@ -8316,13 +8315,13 @@ private int iCalcObj(float fMaa, int liik)
 		gl.glPopMatrix();
 	}
 
-	private void doJoonistaAutoleTrahvSappa(GL10 gl, int iSafety2) {
+	private void doJoonistaAutoleTrahvSappa(GL10 gl, int iAuto) {
 		if (BHEngine.bTestimeTrahvi) {
-			BHEngine.autod[iSafety2].getTrNurk();
-			float tx = BHEngine.autod[iSafety2].getTrX(0.5f, 0);
+			BHEngine.autod[iAuto].getTrNurk();
+			float tx = BHEngine.autod[iAuto].getTrX(0.5f, 0);
 			float ty = BHEngine.y + BHEngine.trahvCoordsEkr.y
 					+ BHEngine.trahvKorgusYDX[BHEngine.iGaraaziAuto];
-			float tz = BHEngine.autod[iSafety2].getTrZ(0.5f, 0);
+			float tz = BHEngine.autod[iAuto].getTrZ(0.5f, 0);
 
 			drawtrahv(gl, tx, ty, tz, 1);
 		}
@@ -8901,21 +8900,21 @@ private int iCalcObj(float fMaa, int liik)
         px2 = px2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) -
                          (float)Math.cos(Math.toRadians (BHEngine.minuAuto.nurkPoorde)) * ypx2;
 
-        pz2 = (float)(pz2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) +
-                         ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        pz2 = pz2  * (float)Math.cos(Math.toRadians(BHEngine.AutoKaldeNurk)) +
+                         ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
 
         ypz2 = (float)Math.sin(Math.toRadians(BHEngine.AutoNurkVert));
 
-        px2 = (float)(px2 +                        ypz2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
-        pz2  = (float)(pz2 +  ypz2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        px2 = px2 +                        ypz2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
+        pz2  = pz2 +  ypz2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
         ypx2 = 0.2f * (float)Math.sin(Math.toRadians(BHEngine.AutoKaldeNurk));
 
 
-        px2 = (float)(px2  + ypx2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        px2 = px2  + ypx2 * (float)Math.cos(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
-        pz2 = (float)(pz2 + ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde)));
+        pz2 = pz2 + ypx2 * (float)Math.sin(Math.toRadians(BHEngine.minuAuto.nurkPoorde));
 
         // The rotated offset is saved here because px2 and pz2 are overwritten with the car
         // position just below.
@@ -9232,12 +9231,12 @@ private int iCalcObj(float fMaa, int liik)
 		float fTextuureSuurus = 0.04f;
 		gl.glPushMatrix(); // save matrix
 		for (i = 0; i < uTxt.length(); i++) {
-			char text = uTxt.charAt(i);
+			char cTaht = uTxt.charAt(i);
 
 			// glyph cell in the 6 x 6 font texture
 			float textuuriX = 0.8333334f;
 			float textuuriY = 0.6666667f;
-			switch (text) {
+			switch (cTaht) {
 			case '0':
 				textuuriX = 0.0f;
 				textuuriY = 0.8333334f;
@@ -9420,7 +9419,7 @@ private int iCalcObj(float fMaa, int liik)
 			}
 
 			// Spaces draw nothing but still advance the pen below.
-			if (text != ' ') {
+			if (cTaht != ' ') {
 				// The modelview is reset per glyph, so the position depends only on wrx. The
 				// push/pop around the loop gives the caller its matrix back.
 				gl.glLoadIdentity();
@@ -9788,12 +9787,12 @@ private int iCalcObj(float fMaa, int liik)
 			if (BHEngine.CORRIDOR_VARIN_SammeTehtud > 74) {
 				// Step size falls as the shake ages: 0.03 early, 0.02 after 60 steps, 0.01 after
 				// 74.
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.01f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.01f * BHEngine.CORRIDOR_VARIN_MARK;
 			} else if (BHEngine.CORRIDOR_VARIN_SammeTehtud > 60
 					&& BHEngine.CORRIDOR_VARIN_SammeTehtud < 74) {
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.02f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.02f * BHEngine.CORRIDOR_VARIN_MARK;
 			} else {
-				BHEngine.CORRIDOR_VARIN_dYSamm = 0.03f * (float) (BHEngine.CORRIDOR_VARIN_MARK);
+				BHEngine.CORRIDOR_VARIN_dYSamm = 0.03f * BHEngine.CORRIDOR_VARIN_MARK;
 			}
 
 			BHEngine.y = BHEngine.y + BHEngine.CORRIDOR_VARIN_dYSamm;
@@ -10815,32 +10814,32 @@ private int iCalcObj(float fMaa, int liik)
 		return fdx;
 	}
 	private float getYFromPinu() {
-		float fdx = 0, dx1;
+		float fdy = 0, dy1;
 		// Same as getXFromPinu, and it uses the same X turbo and max-delta limits.
 		if (BHEngine.yTouchi < BHEngine.ytouchCounter) {
-			dx1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
-			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dx1);
+			dy1 = BHEngine.deltaY[BHEngine.yTouchi];//liigutame aga alustame ühe võrra hilisemast punktist
+			if (BHEngine.TEST==255)System.out.println("Pinust xTouchi["+BHEngine.xTouchi+"] pealt y1="+dy1);
 			BHEngine.yTouchi++;
-			int xTouchiAboveNumberUp = BHEngine.ytouchCounter - BHEngine.yTouchi;
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus) {
+			int yTouchiAboveNumberUp = BHEngine.ytouchCounter - BHEngine.yTouchi;
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 1");
 			}
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus2) {
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus2) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 2");
 			}
-			if (xTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus3) {
+			if (yTouchiAboveNumberUp > BHEngine.xTouchTurboLylitus3) {
 				BHEngine.yTouchi++;
 				if (BHEngine.TEST==255)System.out.println("turbo 3");
 			}
-			fdx = BHEngine.deltaY[BHEngine.yTouchi] - dx1;
-			if (BHEngine.deltaY[BHEngine.yTouchi] == 0 || dx1 == 0) fdx = 0;
-			if (Math.abs(fdx) > BHEngine.xTouchMaxDeltaX) {
-				if (BHEngine.TEST==256)System.out.println("deltax oli liiga suur:" + fdx+"last dx="+BHEngine.xTouchLastDeltaX + " Nupp="+ BHEngine.bPoordeNupp2Praegu);
-				fdx = 0;
+			fdy = BHEngine.deltaY[BHEngine.yTouchi] - dy1;
+			if (BHEngine.deltaY[BHEngine.yTouchi] == 0 || dy1 == 0) fdy = 0;
+			if (Math.abs(fdy) > BHEngine.xTouchMaxDeltaX) {
+				if (BHEngine.TEST==256)System.out.println("deltax oli liiga suur:" + fdy+"last dx="+BHEngine.xTouchLastDeltaX + " Nupp="+ BHEngine.bPoordeNupp2Praegu);
+				fdy = 0;
 			}
-			BHEngine.yTouchLastDeltaY =(int)fdx;
+			BHEngine.yTouchLastDeltaY =(int)fdy;
 			if (BHEngine.yTouchi >= BHEngine.ytouchCounter) {
 				BHEngine.deltaY[0]=BHEngine.deltaY[BHEngine.ytouchCounter];//viimane väärtus jääb uue pinu algpunktiks
 				BHEngine.ytouchCounter=0;
@@ -10849,15 +10848,15 @@ private int iCalcObj(float fMaa, int liik)
 			}
 		}
 
-		return fdx;
+		return fdy;
 	}
 	
 	private float getRistNurk_degr(float vastasKylg, float alusKylg) {
 		// atan only covers -90..90 degrees. When alusKylg > 0 the result is moved by 180 degrees.
 		// For example, (1, 1) gives 45, which becomes -135, and (-1, 1) gives 135. With alusKylg =
 		// 0 the result is ±90, or NaN if both are 0.
-		double ctg = Math.atan(vastasKylg / alusKylg);
-		double ristnurk = Math.toDegrees(	ctg);
+		double nurkRadiaanides = Math.atan(vastasKylg / alusKylg);
+		double ristnurk = Math.toDegrees(	nurkRadiaanides);
 		float fRetVal = (float)ristnurk;
 		if (fRetVal > 0 && alusKylg > 0) {
 			fRetVal = fRetVal - 180;
@@ -11107,7 +11106,7 @@ private int iCalcObj(float fMaa, int liik)
 		
 		
 		
-		gl.glEnable(3155); 
+		gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT); 
 		gl.glEnable(GL10.GL_DEPTH_TEST);
 		gl.glDepthFunc(GL10.GL_LEQUAL);
 		gl.glClearDepthf(1.0f);
@@ -11629,8 +11628,8 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
     	if(textureLoader==null) {
     		textureLoader=new SFTextures(gl,13);
         }
-    	// Later lookups at 600, 628, 678 and 681 read several slots from the array that the last
-    	// call returns. All of these loads must therefore finish before any of those setTexture
+    	// The setTexture calls further down (trahv500, vilkurhalo, autogr[7]) read several slots
+    	// from the array that the last call returns. All of these loads must therefore finish before any of those setTexture
     	// calls.
     	trahvitekstuurid=textureLoader.loadTexture(gl,BHEngine.trahv500SPEEDPIC,BHEngine.context,tekstuurid.trahv500.getValue()+1);
     	trahvitekstuurid=textureLoader.loadTexture(gl,BHEngine.trahv1000SPEEDPIC,BHEngine.context,tekstuurid.trahv1000.getValue()+1);
@@ -11902,8 +11901,8 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 	 * The result is ten times the sum, clamped to the range 0.5..2. For example, 0.05 and 0.02
 	 * give 0.7, and any sum of 0.2 or more gives 2.
 	 */
-	private float getRateBySpeedDiff(float dshifted, float fKiirus) {
-		float x=dshifted*10+fKiirus*10;
+	private float getRateBySpeedDiff(float fTeiseKiirus, float fKiirus) {
+		float x=fTeiseKiirus*10+fKiirus*10;
 		if(x>2) x=2;
 		if(x<0.5f) x=0.5f;
 		return x;
@@ -11916,10 +11915,10 @@ BHEngine.minuAuto.initCarSettingsByID(BHEngine.iGaraaziAuto,BHEngine.minuAuto.cr
 		return fPolitsei-fMinuAuto;
 	}
 
-	private void infoAutod(String string, int el, int em) {
+	private void infoAutod(String string, int iAuto1, int iAuto2) {
 	}
 
-	private void infoAutol(String string, int el) {
+	private void infoAutol(String string, int iAuto) {
 	}
 
 	private void infoKaugusSattidest() {
