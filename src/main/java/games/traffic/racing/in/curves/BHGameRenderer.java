@@ -6177,19 +6177,19 @@ private int iCalcObj(float fMaa, int liik)
      * Head-on hit between two traffic cars. The lateral offset (nihe) decides how much of each
      * car's new speed comes from the collision result and how much from its own previous speed.
      */
-    private void doAutodeLaubakas(int indx, int iTagantIndx, String sPrf) {
+    private void doAutodeLaubakas(int indx, int iTeineIndx, String sPrf) {
         int iPolitsei;
-        if (BHEngine.autod[indx].bIsPolice() || BHEngine.autod[iTagantIndx].bIsPolice()) {
+        if (BHEngine.autod[indx].bIsPolice() || BHEngine.autod[iTeineIndx].bIsPolice()) {
             sPolSpido = " Pol laubakas";
             iPolitsei = 1;
         } else {
             iPolitsei = 0;
         }
         if (BHEngine.bLogiTekitame) {
-            System.out.println(sPrf + " doAutodeLaubakas() autodel:" + BHEngine.autod[indx].getTyypnimi() + " teine:" + BHEngine.autod[iTagantIndx].getTyypnimi());
+            System.out.println(sPrf + " doAutodeLaubakas() autodel:" + BHEngine.autod[indx].getTyypnimi() + " teine:" + BHEngine.autod[iTeineIndx].getTyypnimi());
         }
         if (BHEngine.bLogiTekitame) {
-            sToodeldud = "doAutodeLaubakas " + BHEngine.autod[indx].getCrashCause() + " " + BHEngine.autod[iTagantIndx].getCrashCause();
+            sToodeldud = "doAutodeLaubakas " + BHEngine.autod[indx].getCrashCause() + " " + BHEngine.autod[iTeineIndx].getCrashCause();
         }
         if (BHEngine.bLogiTekitame) {
             System.out.println(sPrf + " uuring 2, vist laubakas siin");
@@ -6198,12 +6198,12 @@ private int iCalcObj(float fMaa, int liik)
         // maths needs the values from before the hit.
         vastuTulijaKiirusEnne = BHEngine.autod[indx].get_Kiirus();
         vastuTulijaMass = BHEngine.autod[indx].getMass();
-        nihe = BHEngine.autod[indx].getDeltaXByKoords(BHEngine.autod[iTagantIndx].get_X(), BHEngine.autod[iTagantIndx].get_Z(), BHEngine.autod[indx].asend.fAutoNurkPoore);
+        nihe = BHEngine.autod[indx].getDeltaXByKoords(BHEngine.autod[iTeineIndx].get_X(), BHEngine.autod[iTeineIndx].get_Z(), BHEngine.autod[indx].asend.fAutoNurkPoore);
         BHEngine.autod[indx].getDeltaX();
-        BHEngine.autod[iTagantIndx].getDeltaX();
+        BHEngine.autod[iTeineIndx].getDeltaX();
         BHEngine.autod[indx].doSetCrashInitPoordeNurk();
-        BHEngine.autod[iTagantIndx].doSetCrashInitPoordeNurk();
-        MinuKiirusEnne = BHEngine.autod[iTagantIndx].get_Kiirus();
+        BHEngine.autod[iTeineIndx].doSetCrashInitPoordeNurk();
+        MinuKiirusEnne = BHEngine.autod[iTeineIndx].get_Kiirus();
         float BAKiirus = MinuKiirusEnne;
         float AAKiirus = BHEngine.autod[indx].get_Kiirus();
         float fNiheAbs = Math.abs(nihe);
@@ -6235,44 +6235,44 @@ private int iCalcObj(float fMaa, int liik)
             System.out.println(sPrf + " koef:" + koef + " koefinerts:" + koefinerts_b + " nihe:" + nihe + " nihejaak:" + nihejaak);
         }
         if (BHEngine.bLogiTekitame) {
-            System.out.println(sPrf + " autode crash" + BHEngine.autod[indx].getTyypnimi() + " " + BHEngine.autod[iTagantIndx].getTyypnimi());
+            System.out.println(sPrf + " autode crash" + BHEngine.autod[indx].getTyypnimi() + " " + BHEngine.autod[iTeineIndx].getTyypnimi());
         }
         BHEngine.autod[indx].setCrashed(true, 33);
-        BHEngine.autod[iTagantIndx].setSelgitus(" crash laupkokku.");
-        BHEngine.autod[iTagantIndx].setCrashed(true, 34);
+        BHEngine.autod[iTeineIndx].setSelgitus(" crash laupkokku.");
+        BHEngine.autod[iTeineIndx].setCrashed(true, 34);
         BHEngine.autod[indx].setSelgitus(" crash laupkokku.");
-        BHEngine.autod[indx].setiCrashiaID(BHEngine.autod[iTagantIndx].getAutoID());
-        BHEngine.autod[iTagantIndx].setiCrashiaID(BHEngine.autod[indx].getAutoID());
+        BHEngine.autod[indx].setiCrashiaID(BHEngine.autod[iTeineIndx].getAutoID());
+        BHEngine.autod[iTeineIndx].setiCrashiaID(BHEngine.autod[indx].getAutoID());
         // Both calls still see the speeds from before the hit, because the new speeds are only set
         // at the end of the method.
-        BHEngine.autod[iTagantIndx].setAvariiNurgad(nihe, BHEngine.autod[indx].get_Kiirus(), BHEngine.autod[indx].getMass(), BHEngine.autod[indx].getSuund(), 20);
-        BHEngine.autod[indx].setAvariiNurgad(nihe, BHEngine.autod[iTagantIndx].get_Kiirus(), BHEngine.autod[iTagantIndx].getMass(), BHEngine.autod[indx].getSuund(), 19);
-        BHEngine.autod[iTagantIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.autod[iTagantIndx].getMass());
-        float massideSuhe = BHEngine.autod[indx].getMass() / BHEngine.autod[iTagantIndx].getMass();
+        BHEngine.autod[iTeineIndx].setAvariiNurgad(nihe, BHEngine.autod[indx].get_Kiirus(), BHEngine.autod[indx].getMass(), BHEngine.autod[indx].getSuund(), 20);
+        BHEngine.autod[indx].setAvariiNurgad(nihe, BHEngine.autod[iTeineIndx].get_Kiirus(), BHEngine.autod[iTeineIndx].getMass(), BHEngine.autod[indx].getSuund(), 19);
+        BHEngine.autod[iTeineIndx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.autod[iTeineIndx].getMass());
+        float massideSuhe = BHEngine.autod[indx].getMass() / BHEngine.autod[iTeineIndx].getMass();
         // The spin step grows with the mass ratio, the offset and the closing speed, and its sign
         // follows nihe. Equal masses, nihe 0.3 and speeds 0.5 and 0.4 give 1 * 0.3 * 100 * 0.9 =
         // 27.
-        BHEngine.autod[iTagantIndx].setNurkPoordeSamm(massideSuhe * nihe * 100f * (BHEngine.autod[iTagantIndx].get_Kiirus() + BHEngine.autod[indx].get_Kiirus()));
+        BHEngine.autod[iTeineIndx].setNurkPoordeSamm(massideSuhe * nihe * 100f * (BHEngine.autod[iTeineIndx].get_Kiirus() + BHEngine.autod[indx].get_Kiirus()));
         if (BHEngine.bLogiTekitame) {
-            System.out.println(sPrf + " " + BHEngine.autod[iTagantIndx].getTyypnimi() + " setPöördesamm:" + BHEngine.autod[iTagantIndx].getfNurkPoordeSamm() + " massideSuhe oli :" + massideSuhe);
+            System.out.println(sPrf + " " + BHEngine.autod[iTeineIndx].getTyypnimi() + " setPöördesamm:" + BHEngine.autod[iTeineIndx].getfNurkPoordeSamm() + " massideSuhe oli :" + massideSuhe);
         }
         BHEngine.autod[indx].doSetSammXLaubakal(MinuKiirusEnne, nihe, BHEngine.autod[indx].getMass());
-        massideSuhe = BHEngine.autod[iTagantIndx].getMass() / BHEngine.autod[indx].getMass();
-        BHEngine.autod[indx].setNurkPoordeSamm(massideSuhe * nihe * 100f * (BHEngine.autod[indx].get_Kiirus() + BHEngine.autod[iTagantIndx].get_Kiirus()));
+        massideSuhe = BHEngine.autod[iTeineIndx].getMass() / BHEngine.autod[indx].getMass();
+        BHEngine.autod[indx].setNurkPoordeSamm(massideSuhe * nihe * 100f * (BHEngine.autod[indx].get_Kiirus() + BHEngine.autod[iTeineIndx].get_Kiirus()));
         if (BHEngine.bLogiTekitame) {
             System.out.println(sPrf + " " + BHEngine.autod[indx].getTyypnimi() + " setPöördesamm:" + BHEngine.autod[indx].getfNurkPoordeSamm() + " massidesuhe oli:" + massideSuhe);
         }
         // The other car's speed is negated because it moves toward this one. Its mass is replaced
         // by a virtual mass that depends on the offset.
         float istmeKiirBe = getCarSpeedAfterCollision(MinuKiirusEnne,
-                BHEngine.autod[iTagantIndx].getMass(), -vastuTulijaKiirusEnne, getTeiseAutoVirtualMass(vastuTulijaMass, nihe));
+                BHEngine.autod[iTeineIndx].getMass(), -vastuTulijaKiirusEnne, getTeiseAutoVirtualMass(vastuTulijaMass, nihe));
         istmeKiirBe *= koef;
-        System.out.println(sPrf + " speed tagantulijale[" + BHEngine.autod[iTagantIndx].getTyypnimi() + "] enne +koef:" + istmeKiirBe);
+        System.out.println(sPrf + " speed tagantulijale[" + BHEngine.autod[iTeineIndx].getTyypnimi() + "] enne +koef:" + istmeKiirBe);
         // Example: a collision result of 0.2 times koef 0.5 gives 0.1. Adding 0.5 times an old
         // speed of 0.6 gives 0.4.
-        BHEngine.autod[iTagantIndx].set_Kiirus(istmeKiirBe + koefinerts_b * BAKiirus);
+        BHEngine.autod[iTeineIndx].set_Kiirus(istmeKiirBe + koefinerts_b * BAKiirus);
         float istmekiirAe = getCarTeiseSpeedAfterCollision(MinuKiirusEnne,
-                getTeiseAutoVirtualMass(BHEngine.autod[iTagantIndx].getMass(), nihe), -vastuTulijaKiirusEnne, vastuTulijaMass);
+                getTeiseAutoVirtualMass(BHEngine.autod[iTeineIndx].getMass(), nihe), -vastuTulijaKiirusEnne, vastuTulijaMass);
         // The result comes back in the opposite direction, so it is negated to match the car's own
         // speed sign.
         istmekiirAe *= -1f;
@@ -6298,9 +6298,9 @@ private int iCalcObj(float fMaa, int liik)
             Heli.StopStream(BHEngine.HELI_STREAM_VIUVIU);
         }
         BHEngine.autod[indx].setCrashed(true, 28);
-        BHEngine.autod[iTagantIndx].setCrashed(true, 29);
-        BHEngine.autod[iTagantIndx].doSetAvariiKalleEtteTaha(BHEngine.autod[indx].getMass(), AAKiirus);
-        BHEngine.autod[indx].doSetAvariiKalleEtteTaha(BHEngine.autod[iTagantIndx].getMass(), BAKiirus);
+        BHEngine.autod[iTeineIndx].setCrashed(true, 29);
+        BHEngine.autod[iTeineIndx].doSetAvariiKalleEtteTaha(BHEngine.autod[indx].getMass(), AAKiirus);
+        BHEngine.autod[indx].doSetAvariiKalleEtteTaha(BHEngine.autod[iTeineIndx].getMass(), BAKiirus);
     }
 
     /**
